@@ -1,0 +1,39 @@
+package com.pelvavex.feeds;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+
+import androidx.core.app.NotificationCompat;
+
+import com.android.utils.Debug;
+
+/**
+ * Wakes on an alarm broadcast and hands the work to CallFeedService.
+ */
+public class Alarm extends BroadcastReceiver {
+    private static final String TAG = "Alarm";
+    private boolean isSendNotification = true;
+    NotificationCompat.Builder mBuilder;
+
+    public void onReceive(Context context, Intent intent) {
+        try {
+            PowerManager powerManager = (PowerManager) context.getSystemService("power");
+            // Partial wake lock keeps the CPU on until startService returns. It is released right
+            // after, so it does not cover the service's own work.
+            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
+            wakeLock.acquire();
+            Debug.e(TAG, "***************** Alrm onReceive: ");
+            Intent serviceIntent = new Intent(context, CallFeedService.class);
+            serviceIntent.putExtra("KEY1", "Value to be used by the service");
+            context.startService(serviceIntent);
+            Debug.e(TAG, "onReceive: ------ *** Alarm ........");
+            wakeLock.release();
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+    }
+}

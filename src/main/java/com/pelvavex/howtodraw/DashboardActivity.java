@@ -1,0 +1,264 @@
+package com.pelvavex.howtodraw;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.views.NestingViewPager;
+import com.fashion.tattoo.name.my.photo.editor.R;
+import com.google.gson.Gson;
+import com.pelvavex.photosuit.BaseAdActivity;
+
+import app.ui.ImagePagerAdapter;
+
+import config.AppConfig;
+
+import model.CategoryInfo;
+
+import utils.AppUtils;
+import utils.Logger;
+
+public class DashboardActivity extends BaseAdActivity {
+    private NestingViewPager viewPager;
+    private CategoryInfo categoryInfo;
+    private String tag = DashboardActivity.class.getSimpleName();
+    private AppConfig appSettings;
+    private String mainCategoryName;
+    private ImageView prevButton, nextButton, finishButton;
+    private TextView pageNumberText;
+
+    private void tintNextGray() {
+        int grayColor2 = Color.parseColor("#c6c6c6");
+        nextButton.setColorFilter(grayColor2, PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void tintPrevGray() {
+        int grayColor = Color.parseColor("#c6c6c6");
+        prevButton.setColorFilter(grayColor, PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void tintNextAndFinishDark() {
+        int darkColor = Color.parseColor("#212121");
+        nextButton.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        finishButton.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void tintPrevDark() {
+        int darkColor = Color.parseColor("#212121");
+        prevButton.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+    }
+
+    View.OnClickListener navClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (v == prevButton) {
+                rotateAd();
+                checkForAdLoad();
+                // Keeps the index at 0 or above.
+                if (viewPager.getCurrentItem() > 0) {
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, false);
+                }
+
+                // Going back always hides finish and brings next back.
+                finishButton.setVisibility(View.GONE);
+                nextButton.setVisibility(View.VISIBLE);
+            } else if (v == nextButton) {
+                rotateAd();
+                checkForAdLoad();
+                if (viewPager.getCurrentItem() < categoryInfo.pageInfo.pages.size()) {
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, false);
+                }
+            } else if (v == finishButton) {
+                rotateAd();
+                checkForAdLoad();
+                // Stores the current page so the next onCreate resumes there. A stored 0 counts as
+                // "start fresh".
+                AppUtils.saveInt(getHostActivity(), "category_page", viewPager.getCurrentItem());
+                if (AppUtils.shouldShowAds(getHostActivity())) {
+                    // finish() is deferred until the ad flow reports onFinished, so the activity
+                    // stays open while the ad runs.
+                    processDirectAd(getHostActivity(), new BaseAdActivity.AdCallback() {
+                        @Override
+                        public void onFinished() {
+                            finish();
+                        }
+                    });
+                } else {
+                    finish();
+                }
+
+            }
+        }
+    };
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        @Override
+        public void onPageScrolled(int i, float v, int i1) {
+
+        }
+
+        @Override
+        public void onPageSelected(int i) {
+            onPageChanged(i);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int i) {
+
+        }
+    };
+
+    /**
+     * Sets the nav buttons for the selected page. With 5 pages: position 0 grays prev and darkens
+     * next, positions 1 to 3 darken both, and position 4 darkens prev and grays next while leaving
+     * next visible. With one page, or an empty list, both are gray and next is hidden.
+     */
+    public void onPageChanged(int position) {
+        if (categoryInfo.pageInfo.pages.size() > 0) {
+            if (categoryInfo.pageInfo.pages.size() == 1) {
+                tintNextGray();
+                tintPrevGray();
+                nextButton.setVisibility(View.GONE);
+            } else if (position == 0) {
+                nextButton.setVisibility(View.VISIBLE);
+                tintPrevGray();
+                tintNextAndFinishDark();
+            } else if (position + 1 != categoryInfo.pageInfo.pages.size()) {
+                nextButton.setVisibility(View.VISIBLE);
+                tintNextAndFinishDark();
+                tintPrevDark();
+            } else {
+                tintPrevDark();
+                tintNextGray();
+            }
+        } else {
+            nextButton.setVisibility(View.GONE);
+            tintPrevGray();
+            tintNextGray();
+        }
+
+        if (pageNumberText != null) {
+            // The label is one-based, so position 2 of 5 reads "3/5". An empty list reads "1/0".
+            pageNumberText.setText(String.valueOf(position + 1) + "/" + categoryInfo.pageInfo.pages.size());
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hd_dashboard);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null)
+            if (extras.containsKey("categoryInfoClass")) {
+                String result = extras.getString("categoryInfoClass");
+                Logger.log(tag, "categoryInfoClass result:" + result);
+                categoryInfo = new Gson().fromJson(result, CategoryInfo.class);
+            }
+        if (extras != null) {
+            if (extras.containsKey("main_category_name")) {
+                mainCategoryName = extras.getString("main_category_name");
+            }
+        }
+
+        // Everything below dereferences categoryInfo.pageInfo.pages, so the screen closes when the
+        // extra is missing.
+        if (categoryInfo == null) {
+            finish();
+            return;
+        }
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(categoryInfo.title);
+            getSupportActionBar().setElevation(0);
+        }
+
+        appSettings = AppUtils.loadAppConfig(getHostActivity());
+        prevButton = (ImageView) findViewById(R.id.iv_prev);
+        nextButton = (ImageView) findViewById(R.id.iv_next);
+        finishButton = (ImageView) findViewById(R.id.iv_finish_next);
+        pageNumberText = (TextView) findViewById(R.id.tv_pagenumber);
+
+        viewPager = (NestingViewPager) findViewById(R.id.viewPager);
+        viewPager.setPagingEnabled(false);
+        viewPager.setAdapter(new ImagePagerAdapter(getHostActivity(), mainCategoryName, categoryInfo.imageUrls, appSettings, categoryInfo.pageInfo.pages));
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        prevButton.setOnClickListener(navClickListener);
+        nextButton.setOnClickListener(navClickListener);
+
+        // Restore the last viewed page
+        if (AppUtils.getInt(getHostActivity(), "category_page", 0) > 0) {
+            // Restoring is posted to run 100 ms later rather than done here. The page is read
+            // again inside the runnable, so that is the value applied.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    int page = AppUtils.getInt(getHostActivity(), "category_page", 0);
+                    viewPager.setCurrentItem(page, false);
+                    onPageChanged(page);
+                    // Replaces the next-button tint that onPageChanged just chose, so after a
+                    // restore next always starts out gray.
+                    tintNextGray();
+                }
+            }, 100);
+
+        } else {
+            // Only reached when no positive page is stored. It resets the stored page to 0 and
+            // records this category's title.
+            AppUtils.saveInt(getHostActivity(), "category_page", 0);
+            AppUtils.saveString(getHostActivity(), "category_NAME", categoryInfo.title);
+            onPageChanged(0);
+        }
+
+        if (AppUtils.shouldShowAds(getHostActivity())) {
+            setupBannerContainer(R.id.adLayout);
+        }
+
+        finishButton.setOnClickListener(navClickListener);
+        // Finish starts hidden. The listener is attached anyway so the view works once it is
+        // shown.
+        finishButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Banner removal is guarded so a failure there still lets super.onDestroy run.
+        try {
+            removeBannerAd(true);
+        } catch (Exception e) {
+            Logger.logError(e);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+}
