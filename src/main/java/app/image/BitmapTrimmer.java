@@ -28,14 +28,13 @@ public class BitmapTrimmer {
             }
             yStart++;
         }
-        // Scans upward from the last row and stops before reaching yStart, so a row is never
-        // tested twice.
+        // Scans upward from the last row down to yStart, which ends it on the last filled row.
         int yEnd = height;
         while (true) {
             yEnd--;
-            if (yEnd <= yStart) {
-                // no filled row below the first one, keep the full height
-                yEnd = height;
+            if (yEnd < yStart) {
+                // no filled row at all, keep the full height
+                yEnd = height - 1;
                 break;
             }
             bitmap.getPixels(currentRow, 0, width2, 0, yEnd, width2, 1);
@@ -43,7 +42,8 @@ public class BitmapTrimmer {
                 break;
             }
         }
-        // Example: height 10 with rows 0-2 and 8-9 empty gives yStart 3, yEnd 7 and yEnd2 4.
+        // Example: height 10 with rows 0-2 and 8-9 empty gives yStart 3, yEnd 7 and yEnd2 4,
+        // so yEnd2 + 1 rows are kept.
         int yEnd2 = yEnd - yStart;
         int[] emptyColumn = new int[(yEnd2 + 1)];
         int[] currentColumn = new int[(yEnd2 + 1)];
@@ -57,7 +57,7 @@ public class BitmapTrimmer {
             }
             // Width 1 and stride 1 lay the column's pixels into consecutive slots of
             // currentColumn.
-            bitmap.getPixels(currentColumn, 0, 1, xStart, yStart + 1, 1, yEnd2 + 1);
+            bitmap.getPixels(currentColumn, 0, 1, xStart, yStart, 1, yEnd2 + 1);
             if (!Arrays.equals(emptyColumn, currentColumn)) {
                 break;
             }
@@ -67,16 +67,16 @@ public class BitmapTrimmer {
         int xEnd = width2;
         while (true) {
             xEnd--;
-            if (xEnd <= xStart) {
-                // no filled column after the first one, keep the full width
-                xEnd = width2;
+            if (xEnd < xStart) {
+                // no filled column at all, keep the full width
+                xEnd = width2 - 1;
                 break;
             }
-            bitmap.getPixels(currentColumn, 0, 1, xEnd, yStart + 1, 1, yEnd2 + 1);
+            bitmap.getPixels(currentColumn, 0, 1, xEnd, yStart, 1, yEnd2 + 1);
             if (!Arrays.equals(emptyColumn, currentColumn)) {
                 break;
             }
         }
-        return Bitmap.createBitmap(bitmap, xStart, yStart, xEnd - xStart, yEnd2);
+        return Bitmap.createBitmap(bitmap, xStart, yStart, xEnd - xStart + 1, yEnd2 + 1);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import app.model.ColorItem;
-import app.util.Logger;
+import util.Logger;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
 

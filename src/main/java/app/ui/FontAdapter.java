@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.FontItem;
-import app.util.Logger;
+import util.Logger;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
 

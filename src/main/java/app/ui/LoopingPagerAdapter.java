@@ -15,7 +15,7 @@ public abstract class LoopingPagerAdapter extends RecyclingPagerAdapter {
      * Example: 3 real items give 400 - 1 + 2 = 401 pages, 399 of them an exact multiple of 3. Zero
      * real items divide by zero.
      */
-    public int d() {
+    public int getCount() {
         if (getRealCount() == 1) {
             return 1;
         }
@@ -42,7 +42,7 @@ public abstract class LoopingPagerAdapter extends RecyclingPagerAdapter {
         if (position == 0) {
             return getRealCount() - 1;
         }
-        if (position == d() - 1) {
+        if (position == getCount() - 1) {
             return 0;
         }
         // Example with 3 items: pages 1, 2, 3 map to 0, 1, 2 and page 399 maps to 2, so page 400

@@ -38,7 +38,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
         int viewType = getItemViewType(position);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import utils.Logger;
+import util.Logger;
 
 public class TextViewTitle extends AppCompatTextView {
     public TextViewTitle(Context context, AttributeSet attrs) {
@@ -22,7 +22,7 @@ public class TextViewTitle extends AppCompatTextView {
         try {
             tf = Typeface.createFromAsset(context.getAssets(), "fonts/Playball.ttf");
         } catch (Exception e) {
-            Logger.log("Textview", "setCustomFont:==== " + e.getMessage());
+            Logger.debug("Textview", "setCustomFont:==== " + e.getMessage());
             return false;
         }
 
