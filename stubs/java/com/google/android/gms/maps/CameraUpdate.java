@@ -1,0 +1,13 @@
+// Stand-in for the Maps SDK's CameraUpdate (see GoogleMap): where the camera goes.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}
