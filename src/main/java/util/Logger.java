@@ -1,5 +1,6 @@
 package util;
 
+import android.content.Context;
 import android.util.Log;
 
 /**
@@ -12,5 +13,9 @@ public class Logger {
 
     public static void error(Throwable e) {
         Log.e("Logger", String.valueOf(e), e);
+    }
+
+    public static void logErrorWithContext(Context context, String tag, Throwable e) {
+        Log.e(tag, context.getClass().getSimpleName() + ": " + e, e);
     }
 }

@@ -12,11 +12,12 @@ import android.provider.Settings;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.android.utils.ChangeConstants;
-import com.android.utils.Constant;
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.pelvavex.photosuit.R;
+
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 /**
  * Holds at most one dialog at a time. Every show method first dismisses the previous one, so a new
@@ -44,7 +45,7 @@ public class AlertDialogManager {
 				materialDialog = null;
 			}
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		} 
 	}
 	
@@ -54,7 +55,7 @@ public class AlertDialogManager {
 				return true;
 			}
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		} 
 		return false;
 	}
@@ -79,7 +80,7 @@ public class AlertDialogManager {
 							activity.finish();
 						}
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
@@ -87,13 +88,13 @@ public class AlertDialogManager {
 			materialDialog.show();
 			
 			/** Color Change of Ok Button */
-			int accentColor = Color.parseColor(Utils.getPref(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
+			int accentColor = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
 			// Dialog buttons exist only after show(), so the tint is applied afterwards. Before
 			// show, getButton returns null.
 			Button btnOk = materialDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 			btnOk.setTextColor(accentColor);
 		} catch (Exception ex) {
-			Debug.PrintException(ex);
+			Logger.error(ex);
 		}
 	}
 	
@@ -122,16 +123,16 @@ public class AlertDialogManager {
 								// check below still runs.
 								activity.startActivityForResult(i, 108);
 							} catch (Exception e) {
-								Debug.PrintException(e);
+								Logger.error(e);
 							}
 						} else {
-							ChangeConstants.openMarketLink(activity);
+							AdConfig.rateApp(activity);
 						}
 						if (force_update == 2) {
 							activity.finish();
 						}
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
@@ -145,21 +146,21 @@ public class AlertDialogManager {
 							activity.finish();
 						}
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
 			materialDialog = builder.create();
 			materialDialog.show();
 			/** Color Change of Ok & Cancel Button */
-			int accentColor = Color.parseColor(Utils.getPref(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
+			int accentColor = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
 			Button btnCancel = materialDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 			btnCancel.setTextColor(accentColor);
 			
 			Button btnOk = materialDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 			btnOk.setTextColor(accentColor);
 		} catch (Exception ex) {
-			Debug.PrintException(ex);
+			Logger.error(ex);
 		}
 	}
 	
@@ -181,9 +182,9 @@ public class AlertDialogManager {
 						i.setData(uri);
 						// The request code lets the activity recognise its return from the app
 						// settings screen.
-						activity.startActivityForResult(i, Constant.READ_WRITE_PERMISSION);
+						activity.startActivityForResult(i, AppConstants.READ_WRITE_PERMISSION);
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
@@ -195,21 +196,21 @@ public class AlertDialogManager {
 							dialog.dismiss();
 						}
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
 			materialDialog = builder.create();
 			materialDialog.show();
 			/** Color Change of allow & deny Button */
-			int accentColor = Color.parseColor(Utils.getPref(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
+			int accentColor = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
 			Button btnCancel = materialDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 			btnCancel.setTextColor(accentColor);
 			
 			Button btnOk = materialDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 			btnOk.setTextColor(accentColor);
 		} catch (Exception ex) {
-			Debug.PrintException(ex);
+			Logger.error(ex);
 		}
 	}
 
@@ -229,9 +230,9 @@ public class AlertDialogManager {
 						Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
 						i.setData(uri);
 						// Same flow as the read/write dialog, but with the location request code.
-						activity.startActivityForResult(i, Constant.PERMISSION_ACCESS_FINE_LOCATION);
+						activity.startActivityForResult(i, AppConstants.requestCodeLocation);
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
@@ -242,21 +243,21 @@ public class AlertDialogManager {
 							dialog.dismiss();
 						}
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
 			materialDialog = builder.create();
 			materialDialog.show();
 			/** Color Change of allow & deny Button */
-			int accentColor = Color.parseColor(Utils.getPref(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
+			int accentColor = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
 			Button btnCancel = materialDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 			btnCancel.setTextColor(accentColor);
 			
 			Button btnOk = materialDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 			btnOk.setTextColor(accentColor);
 		} catch (Exception ex) {
-			Debug.PrintException(ex);
+			Logger.error(ex);
 		}
 	}
 	
@@ -264,7 +265,7 @@ public class AlertDialogManager {
 		try {
 			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 	}
 	
@@ -285,7 +286,7 @@ public class AlertDialogManager {
 						// The result returns to the activity with request code 111.
 						activity.startActivityForResult(settingsIntent, 111);
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
@@ -299,21 +300,21 @@ public class AlertDialogManager {
 						// without going to settings.
 						activity.finish();
 					} catch (Exception e) {
-						Debug.PrintException(e);
+						Logger.error(e);
 					}
 				}
 			});
 			materialDialog = builder.create();
 			materialDialog.show();
 			/* Color Change for Cancel & Ok Button */
-			int accentColor = Color.parseColor(Utils.getPref(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
+			int accentColor = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#212121"));//get Accent Color.
 			Button btnCancel = materialDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 			btnCancel.setTextColor(accentColor);
 			
 			Button btnOk = materialDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 			btnOk.setTextColor(accentColor);
 		} catch (Exception ex) {
-			Debug.PrintException(ex);
+			Logger.error(ex);
 		}
 	}
 }

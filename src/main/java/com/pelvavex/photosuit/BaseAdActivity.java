@@ -13,10 +13,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.dialog.AlertDialogManager;
 import com.android.progressview.MaterialProgressDialog;
+import com.android.utils.AddUtils;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -28,17 +31,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
-import compat.PermissionRequester;
-import config.AppConfig;
-import dialogs.DialogHelper;
-import utils.AdConfig;
-import utils.AdManager;
-import utils.AppConstants;
-import utils.AppUtils;
-import utils.Logger;
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 /**
  * Base activity that owns banner and interstitial ads, counter-gated ad display, permission
@@ -63,7 +63,7 @@ public class BaseAdActivity extends AppCompatActivity {
      * Resolves to the runtime subclass name, so logs show the concrete screen.
      */
     public String logTag = getClass().getName();
-    public AppConfig appConfig;
+    public ImageLoader appConfig;
 
     protected LinearLayout adContainer;
 
@@ -71,7 +71,7 @@ public class BaseAdActivity extends AppCompatActivity {
         void onFinished();
     }
 
-    public DialogHelper permissionDialog = new DialogHelper();
+    public AlertDialogManager permissionDialog = new AlertDialogManager();
 
     public Handler handler = new Handler();
     /**
@@ -108,11 +108,11 @@ public class BaseAdActivity extends AppCompatActivity {
                     adContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             }catch (Exception e){
-                Logger.printException(e);
+                Logger.error(e);
             }
         }
         bannerAdView = new AdView(getHostActivity());
-        String banner_ad_id = AppUtils.getPrefString(getHostActivity(), AppConstants.BANNER_AD_ID_KEY, AdConfig.DEFAULT_BANNER_ID);
+        String banner_ad_id = AppUtils.getString(getHostActivity(), AppConstants.adUrl1Key, AdConfig.adUrl1);
         bannerAdView.setAdUnitId(banner_ad_id);
         bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdListener(bannerAdListener);
@@ -212,7 +212,7 @@ public class BaseAdActivity extends AppCompatActivity {
                     // equality, and processDirectAd shows only when strictly greater. For example,
                     // with progress_ad_count 3 the preload fires when the counter reads 3, and the
                     // ad is first shown when it reads 4 or more.
-                    if (AppUtils.getPrefInt(this, "progress_ad_count", 1) <= AppUtils.getPrefInt(this, "ad_counter_progress", 0)) {
+                    if (AppUtils.getInt(this, "progress_ad_count", 1) <= AppUtils.getInt(this, "ad_counter_progress", 0)) {
                     // Cleared before the async load starts so that a second call from any activity
                     // (the flag is static) cannot start an overlapping request. Both load
                     // callbacks set it back to true.
@@ -222,7 +222,7 @@ public class BaseAdActivity extends AppCompatActivity {
                     Logger.debug(logTag, "LoadGoogleInterstital: not loaded ");
                     AdRequest adRequest = new AdRequest.Builder().build();
                     AppUtils.trackInterstitialRequest(getHostActivity());
-                    String interstitial_ad_id = AppUtils.getPrefString(getHostActivity(), AppConstants.INTERSTITIAL_AD_ID_KEY, AdConfig.DEFAULT_INTERSTITIAL_ID);
+                    String interstitial_ad_id = AppUtils.getString(getHostActivity(), AppConstants.adUrl2Key, AdConfig.adUrl2);
                         InterstitialAd.load(this, interstitial_ad_id, adRequest,
                             new InterstitialAdLoadCallback() {
                                 @Override
@@ -250,7 +250,7 @@ public class BaseAdActivity extends AppCompatActivity {
             }
         }
         }catch (Exception e){
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -293,9 +293,9 @@ public class BaseAdActivity extends AppCompatActivity {
                         loadInterstitial();
                     }
                 }
-            }, AppUtils.getPrefInt(getHostActivity(), "PROGRESS_DELAY", 1000));
+            }, AppUtils.getInt(getHostActivity(), "PROGRESS_DELAY", 1000));
         }catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -350,7 +350,7 @@ public class BaseAdActivity extends AppCompatActivity {
             appConfig = AppUtils.getAppConfig(getHostActivity());
         }
         catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -366,7 +366,7 @@ public class BaseAdActivity extends AppCompatActivity {
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setTitle("");
         progressDialog.setIndeterminate(true);
-        progressDialog.setCancelable(!AppUtils.getPrefBoolean(getHostActivity(), "rotate_data", false));
+        progressDialog.setCancelable(!AppUtils.getBoolean(getHostActivity(), "rotate_data", false));
 
         return progressDialog;
     }
@@ -389,7 +389,7 @@ public class BaseAdActivity extends AppCompatActivity {
                    isRetry = false;
                }
            }catch (Exception e){
-               Logger.printException(e);
+               Logger.error(e);
            }
         }
 
@@ -403,7 +403,7 @@ public class BaseAdActivity extends AppCompatActivity {
                     bannerLoaded = true;
                 }
             }catch (Exception e){
-                Logger.printException(e);
+                Logger.error(e);
             }
 
         }
@@ -419,7 +419,7 @@ public class BaseAdActivity extends AppCompatActivity {
     protected Runnable conditionalBannerRunnable = new Runnable() {
         @Override
         public void run() {
-            if (AppUtils.isAdsEnabled(getHostActivity())) {
+            if (AppUtils.shouldShowAds(getHostActivity())) {
                 BaseAdActivity.this.scheduleBannerLoad();
             }
         }
@@ -448,14 +448,14 @@ public class BaseAdActivity extends AppCompatActivity {
      * the banner is attached and a rotation is scheduled 3000 ms later.
      */
     protected void scheduleBannerLoad() {
-        if (AppUtils.isAdsEnabled(getHostActivity())) {
+        if (AppUtils.shouldShowAds(getHostActivity())) {
             handler.removeCallbacks(bannerLoadRunnable);
-            if (AppUtils.getPrefBoolean(getHostActivity(), "reload_ad_view", false)) {
+            if (AppUtils.getBoolean(getHostActivity(), "reload_ad_view", false)) {
                 Logger.debug("TAG", "loadGoogleBannerAddmy11");
                 loadBannerAd();
             } else {
                 Logger.debug("TAG", "loadGoogleBannerAddmy22");
-                if (AdManager.isAdLoaded(getHostActivity())) {
+                if (AddUtils.isAdloaded(getHostActivity())) {
                     Logger.debug("TAG", "loadGoogleBannerAddmy33");
                     loadBannerAd();
                     bannerLoaded = true;
@@ -469,7 +469,7 @@ public class BaseAdActivity extends AppCompatActivity {
                             adContainer.setVisibility(View.GONE);
                         }
                     }
-                    AdManager.loadAd(getHostActivity());
+                    AddUtils.loadAdd(getHostActivity());
                     // bannerLoadRunnable calls back into this method, so the poll repeats every 10
                     // ms until releaseBannerAd, removeBannerAd or onDestroy cancels it.
                     handler.postDelayed(bannerLoadRunnable, 10L);
@@ -484,12 +484,12 @@ public class BaseAdActivity extends AppCompatActivity {
      */
     protected void loadBannerAd() {
         Logger.debug(logTag, "loadBannerAd || 123");
-        if (AppUtils.isAdsEnabled(getHostActivity())) {
+        if (AppUtils.shouldShowAds(getHostActivity())) {
             if (adContainer == null) {
                 return;
             }
             try {
-                if (AppUtils.getPrefBoolean(getHostActivity(), "reload_ad_view", false)) {
+                if (AppUtils.getBoolean(getHostActivity(), "reload_ad_view", false)) {
                     if (bannerAdView == null || !bannerLoaded) {
                         Logger.debug(logTag, "loadBannerAd  IN ||");
                             int randomAd = AppUtils.getRandomAd(getApplicationContext());
@@ -500,11 +500,11 @@ public class BaseAdActivity extends AppCompatActivity {
                     Logger.debug(logTag, "AddUtils.getAdView Call");
                     adContainer.removeAllViews();
                     adContainer.setVisibility(View.VISIBLE);
-                    View Admview = AdManager.getAdView(getHostActivity());
+                    View Admview = AddUtils.getAdView(getHostActivity());
                     adContainer.addView(Admview);
                 }
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
         }
     }
@@ -556,7 +556,7 @@ public class BaseAdActivity extends AppCompatActivity {
     };
     public void showInterstitialAd(Activity activity) {
          try {
-    if (!AppUtils.isAdsEnabled(getHostActivity())) {
+    if (!AppUtils.shouldShowAds(getHostActivity())) {
         return;
     }
     if (AppUtils.isAdsDisabled(activity)) {
@@ -612,7 +612,7 @@ public class BaseAdActivity extends AppCompatActivity {
             }
         });
 
-        if (!AppUtils.getPrefBoolean(activity, AppConstants.SKIP_INTERSTITIAL_KEY, false)) {
+        if (!AppUtils.getBoolean(activity, AppConstants.adDisabledKey, false)) {
             int randomAd = AppUtils.getRandomAd(getApplicationContext());
             Logger.debug(logTag, "*** getRandomAd **" + randomAd);
             boolean isGoogleAdLoaded = interstitialLoaded;
@@ -629,7 +629,7 @@ public class BaseAdActivity extends AppCompatActivity {
 
 
             if (isGoogleAdLoaded) {
-                if (AppUtils.getPrefBoolean(activity, "show_progress", false)) {
+                if (AppUtils.getBoolean(activity, "show_progress", false)) {
                     // The dialog must be assigned before showInterstitialAfterDelay, which calls
                     // progressDialog.show() without a null check.
                     progressDialog = createProgressDialog();
@@ -653,34 +653,34 @@ public class BaseAdActivity extends AppCompatActivity {
         }
     }
          }catch (Exception e){
-             Logger.printException(e);
+             Logger.error(e);
          }
 }
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void requestLocationPermission(int code) {
         Logger.debug(logTag, "openLocationPermissionDialog: ");
-        boolean firstTime = AppUtils.getPrefBoolean(getHostActivity(), "firstTimePermission", true);
+        boolean firstTime = AppUtils.getBoolean(getHostActivity(), "firstTimePermission", true);
 
-        if (PermissionRequester.shouldShowRationale(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-            PermissionRequester.requestPermissions(getHostActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, code);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            ActivityCompat.requestPermissions(getHostActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, code);
         } else if (firstTime) {
-            AppUtils.setPrefBoolean(getHostActivity(), "firstTimePermission", false);
-            PermissionRequester.requestPermissions(getHostActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, code);
+            AppUtils.putBoolean(getHostActivity(), "firstTimePermission", false);
+            ActivityCompat.requestPermissions(getHostActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, code);
         } else {
-            permissionDialog.showPermissionSettingsDialog(getHostActivity());
+            permissionDialog.showLocationPermissionDialog(getHostActivity());
         }
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void requestStoragePermission(int code) {
-        PermissionRequester.requestPermissions(getHostActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, code);
+        ActivityCompat.requestPermissions(getHostActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, code);
     }
 
 
     public void requestMediaPermission(int code) {
 
-        PermissionRequester.requestPermissions(getHostActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, code);
+        ActivityCompat.requestPermissions(getHostActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, code);
 
     }
 
@@ -691,17 +691,17 @@ public class BaseAdActivity extends AppCompatActivity {
     public void checkForAdLoad() {
         try {
       	if(AppUtils.isAdConfigReady(getHostActivity()) && !AppUtils.isPremiumUser(getHostActivity()) && !AppUtils.isAdsDisabled(getHostActivity())
-                && AppUtils.isAdsEnabled(getHostActivity())) {
+                && AppUtils.shouldShowAds(getHostActivity())) {
             AppUtils.updateAdCounter(getHostActivity());
             AppUtils.updateProgressCounter(getHostActivity());
-	        int interstitialLoadPosition = AppUtils.getPrefInt(getHostActivity(), "interstitial_position", 7);
-            Logger.debug(logTag, "8586 checkForAdLoad - " + AppUtils.getPrefInt(getHostActivity(), "progress_ad_count", interstitialLoadPosition) + " <= " + AppUtils.getPrefInt(getHostActivity(), "ad_counter_progress", 0));
-            if (AppUtils.getPrefInt(this, "progress_ad_count", 1) == AppUtils.getPrefInt(this, "ad_counter_progress", 0)) {
+	        int interstitialLoadPosition = AppUtils.getInt(getHostActivity(), "interstitial_position", 7);
+            Logger.debug(logTag, "8586 checkForAdLoad - " + AppUtils.getInt(getHostActivity(), "progress_ad_count", interstitialLoadPosition) + " <= " + AppUtils.getInt(getHostActivity(), "ad_counter_progress", 0));
+            if (AppUtils.getInt(this, "progress_ad_count", 1) == AppUtils.getInt(this, "ad_counter_progress", 0)) {
                 Logger.debug(logTag, "8586 is in load ads - ");
                 preloadInterstitial();
             }
         }}catch (Exception e){
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -715,7 +715,7 @@ public class BaseAdActivity extends AppCompatActivity {
      */
     public void processDirectAd(Activity activity, AdCallback callback) {
         try {
-            if (!AppUtils.isAdsEnabled(getHostActivity())) {
+            if (!AppUtils.shouldShowAds(getHostActivity())) {
                 callback.onFinished();
             } else if (AppUtils.isAdsDisabled(activity)) {
                 callback.onFinished();
@@ -734,7 +734,7 @@ public class BaseAdActivity extends AppCompatActivity {
                         }
                     }
 
-                    if (!AppUtils.getPrefBoolean(activity, AppConstants.SKIP_INTERSTITIAL_KEY, false)) {
+                    if (!AppUtils.getBoolean(activity, AppConstants.adDisabledKey, false)) {
                         boolean isGoogleAdLoaded = interstitialAd != null ? interstitialLoaded : false;
                         boolean isAdLoaded = isGoogleAdLoaded ? true : false;
                         boolean isShowGoogle = isAdLoaded;
@@ -745,20 +745,20 @@ public class BaseAdActivity extends AppCompatActivity {
                         Logger.debug(logTag, "*******************************************************");
 
                         if (isAdLoaded) {
-                            Logger.debug("LocalBaseActivity","counter: "+ AppUtils.getPrefInt(activity, "ad_counter_progress", 0));
-                            Logger.debug("LocalBaseActivity","PROGRESS_AD_COUNT: "+ AppUtils.getPrefInt(activity, "progress_ad_count", 1));
+                            Logger.debug("LocalBaseActivity","counter: "+ AppUtils.getInt(activity, "ad_counter_progress", 0));
+                            Logger.debug("LocalBaseActivity","PROGRESS_AD_COUNT: "+ AppUtils.getInt(activity, "progress_ad_count", 1));
                             // Strict comparison: the ad is shown only once the counter has passed
                             // progress_ad_count, one step after checkForAdLoad triggers the
                             // preload.
-                            if (AppUtils.getPrefInt(activity, "progress_ad_count", 1) < AppUtils.getPrefInt(activity, "ad_counter_progress", 0)) {
-                                if (AppUtils.getPrefBoolean(activity, "show_progress", false)) {
+                            if (AppUtils.getInt(activity, "progress_ad_count", 1) < AppUtils.getInt(activity, "ad_counter_progress", 0)) {
+                                if (AppUtils.getBoolean(activity, "show_progress", false)) {
                                     progressDialog = createProgressDialog();
                                     if (isShowGoogle && isGoogleAdLoaded) {
                                         showInterstitialAfterDelay();
                                     }
                                 } else {
                                     if (isShowGoogle && isGoogleAdLoaded) {
-                                        Logger.debug(logTag, "789789 isGoogleAdLoaded- " + AppUtils.getPrefInt(getHostActivity(),"ad_counter_progress",0)+"/"+AppUtils.getPrefInt(getHostActivity(),"progress_ad_count",1));
+                                        Logger.debug(logTag, "789789 isGoogleAdLoaded- " + AppUtils.getInt(getHostActivity(),"ad_counter_progress",0)+"/"+AppUtils.getInt(getHostActivity(),"progress_ad_count",1));
 
                                         interstitialAd.show(getHostActivity());
                                         interstitialAd = null;
@@ -784,7 +784,7 @@ public class BaseAdActivity extends AppCompatActivity {
 
             overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -799,9 +799,9 @@ public class BaseAdActivity extends AppCompatActivity {
                 handler.removeCallbacks(bannerLoadRunnable);
                 handler.removeCallbacks(rotateBannerRunnable);
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
-            if (!AppUtils.getPrefBoolean(getHostActivity(), "reload_ad_view", false)) {
+            if (!AppUtils.getBoolean(getHostActivity(), "reload_ad_view", false)) {
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                     if (isHidden) {
@@ -816,7 +816,7 @@ public class BaseAdActivity extends AppCompatActivity {
                 }
             }
         }catch (Exception e){
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -831,7 +831,7 @@ public class BaseAdActivity extends AppCompatActivity {
                 handler.removeCallbacks(bannerLoadRunnable);
                 handler.removeCallbacks(rotateBannerRunnable);
             } catch (Exception e) {
-               Logger.printException(e);
+               Logger.error(e);
             }
             if (adContainer != null) {
                 adContainer.removeAllViews();
@@ -840,8 +840,8 @@ public class BaseAdActivity extends AppCompatActivity {
                 }
             }
             try {
-                if (AdManager.isInitialized(getHostActivity()) && AdManager.isAdLoaded(getHostActivity())) {
-                    AdManager.destroyAd(getHostActivity());
+                if (AddUtils.isAdNotNull(getHostActivity()) && AddUtils.isAdloaded(getHostActivity())) {
+                    AddUtils.addDestory(getHostActivity());
                 }
                 bannerLoaded = false;
                 if (bannerAdView != null) {
@@ -850,10 +850,10 @@ public class BaseAdActivity extends AppCompatActivity {
                     bannerAdView = null;
                 }
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
         }catch (Exception e){
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -871,7 +871,7 @@ public class BaseAdActivity extends AppCompatActivity {
 
             AppUtils.updateRotateCounter(getHostActivity());
             if (AppUtils.canShowRotateAd(getHostActivity())) {
-                setRotateData(AppUtils.getPrefBoolean(getHostActivity(), "rotate_data", false));
+                setRotateData(AppUtils.getBoolean(getHostActivity(), "rotate_data", false));
                 Logger.debug(logTag, "canShowRotateAd Now");
                 bannerShouldShow = false;
                 // Any rotation already queued is removed so only one toggle cycle runs at a time.
@@ -879,7 +879,7 @@ public class BaseAdActivity extends AppCompatActivity {
                 handler.post(rotateBannerRunnable);
             }
         }catch (Exception e){
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -891,14 +891,14 @@ public class BaseAdActivity extends AppCompatActivity {
                     if (loaderDialog == null) {
                         loaderDialog = new MaterialProgressDialog(getHostActivity());
                     }
-                    String app_color_theme = AppUtils.getPrefString(getHostActivity(), "APP_COLOR_THEME", "#212121");
+                    String app_color_theme = AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121");
                     // An unparsable APP_COLOR_THEME throws IllegalArgumentException, which is
                     // reported, and the loader is not run.
                     int progressColor = Color.parseColor(app_color_theme);
                     loaderDialog.setLoaderColor(progressColor);
                     loaderDialog.run();
                 } catch (Exception e) {
-                    Logger.reportError(getHostActivity(), logTag, e);
+                    Logger.logErrorWithContext(getHostActivity(), logTag, e);
                 }
 
             }else{
@@ -907,11 +907,11 @@ public class BaseAdActivity extends AppCompatActivity {
                         loaderDialog.ClosePD();
                     }
                 } catch (Exception e) {
-                    Logger.reportError(getHostActivity(), logTag, e);
+                    Logger.logErrorWithContext(getHostActivity(), logTag, e);
                 }
             }
         }catch (Exception e){
-            Logger.reportError(getHostActivity(), logTag, e);
+            Logger.logErrorWithContext(getHostActivity(), logTag, e);
         }
 
     }
@@ -922,18 +922,18 @@ public class BaseAdActivity extends AppCompatActivity {
      * otherwise everything is released.
      */
     public void setupBannerContainer(int adLayoutId) {
-        setRotateData(AppUtils.getPrefBoolean(getHostActivity(), "rotate_data", false));
+        setRotateData(AppUtils.getBoolean(getHostActivity(), "rotate_data", false));
         if (adContainer == null) {
             adContainer = findViewById(adLayoutId);
             try {
                 Build.MODEL.toLowerCase().contains("nexus");
                 adContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }catch (Exception e){
-                Logger.printException(e);
+                Logger.error(e);
             }
         }
         try {
-            if (AppUtils.isAdConfigReady(getHostActivity()) && !AppUtils.isPremiumUser(getHostActivity()) && !AppUtils.isAdsDisabled(getHostActivity()) && AppUtils.isAdsEnabled(
+            if (AppUtils.isAdConfigReady(getHostActivity()) && !AppUtils.isPremiumUser(getHostActivity()) && !AppUtils.isAdsDisabled(getHostActivity()) && AppUtils.shouldShowAds(
                     getHostActivity())) {
                 handler.removeCallbacks(conditionalBannerRunnable);
                 handler.postDelayed(conditionalBannerRunnable, 10L);
@@ -941,7 +941,7 @@ public class BaseAdActivity extends AppCompatActivity {
                 releaseBannerAd();
             }
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
     }
 
@@ -959,7 +959,7 @@ public class BaseAdActivity extends AppCompatActivity {
                 bannerAdView.resume();
             }
         } catch (Exception e) {
-           Logger.printException(e);
+           Logger.error(e);
         }
 
     }
@@ -970,14 +970,14 @@ public class BaseAdActivity extends AppCompatActivity {
         // Read by showInterstitialAfterDelay to keep an ad from showing over a paused screen.
         isResumed = false;
         try {
-            if (AdManager.isInitialized(getHostActivity()) && AdManager.isAdLoaded(getHostActivity())) {
-                AdManager.pauseAd(getHostActivity());
+            if (AddUtils.isAdNotNull(getHostActivity()) && AddUtils.isAdloaded(getHostActivity())) {
+                AddUtils.pauseAdd(getHostActivity());
             }
             if (bannerAdView != null) {
                 bannerAdView.pause();
             }
         } catch (Exception e) {
-           Logger.printException(e);
+           Logger.error(e);
         }
     }
 
@@ -996,10 +996,10 @@ public class BaseAdActivity extends AppCompatActivity {
                     bannerAdView = null;
                 }
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
         }catch (Exception e){
-            Logger.printException(e);
+            Logger.error(e);
         }
 
         super.onDestroy();
@@ -1010,7 +1010,7 @@ public class BaseAdActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions , int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != AppConstants.LOCATION_PERMISSION_CODE && requestCode != AppConstants.STORAGE_PERMISSION_CODE) {
+        if (requestCode != AppConstants.requestCodeLocation && requestCode != AppConstants.READ_WRITE_PERMISSION) {
             String prefName = AppConstants.PREF_NAME;
         }
     }

@@ -15,13 +15,13 @@ import androidx.core.content.ContextCompat;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.isseiaoki.simplecropview.CropImageView;
 
-import loader.FailReason;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
-import listener.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import utils.AppConstants;
-import utils.AppUtils;
-import utils.Logger;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 public class CropActivity extends BaseAdActivity {
     ImageView doneButton;
@@ -63,13 +63,13 @@ public class CropActivity extends BaseAdActivity {
         if (extras != null) {
             if (extras.containsKey("image_path")) {
                 imagePath = extras.getString("image_path");
-                Logger.log(tag, "image_path:" + imagePath);
+                Logger.debug(tag, "image_path:" + imagePath);
             }
         }
         // finish() only schedules closing. onCreate still goes on to bindViews and loadImage with
         // this path.
         if (imagePath == null || imagePath.length() == 0) {
-            Logger.log(tag, "finish!!!");
+            Logger.debug(tag, "finish!!!");
             finish();
         }
     }
@@ -174,9 +174,9 @@ public class CropActivity extends BaseAdActivity {
     }
 
     private void loadImage() {
-        Logger.log(tag, "file_path:" + imagePath);
+        Logger.debug(tag, "file_path:" + imagePath);
         try {
-            ImageLoadListener imageLoadListener = new ImageLoadListener() {
+            ImageLoadingListener imageLoadListener = new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
                     toggleLoader(true);
@@ -200,11 +200,11 @@ public class CropActivity extends BaseAdActivity {
             };
             // Loading completes through the listener. The loader is shown on start and hidden on
             // failure, cancel or completion.
-            imageLoader.loadImage(imagePath, imageLoadListener);
+            appConfig.loadImage(imagePath, imageLoadListener);
         } catch (Exception e) {
             Logger.logErrorWithContext(getHostActivity(), tag, e);
             toggleLoader(false);
-            toastHelper.showToast(getHostActivity(), getString(R.string.Fail_to_load_image));
+            permissionDialog.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
         }
     }
 
@@ -216,7 +216,7 @@ public class CropActivity extends BaseAdActivity {
             // Without it, the tap only triggers the request and is dropped, so the user must tap
             // again after granting.
             if (!hasStoragePermission()) {
-                requestStoragePermission(AppConstants.REQUEST_STORAGE_PERMISSION);
+                requestStoragePermission(AppConstants.READ_WRITE_PERMISSION);
                 requestPermission = true;
             }
 
@@ -237,7 +237,7 @@ public class CropActivity extends BaseAdActivity {
                 try {
                     cropView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             } else if (view == freeCropButton) {
                 checkForAdLoad();
@@ -247,7 +247,7 @@ public class CropActivity extends BaseAdActivity {
                 try {
                     cropView.setCropMode(CropImageView.CropMode.FREE);
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             } else if (view == square11Button) {
                 checkForAdLoad();
@@ -257,7 +257,7 @@ public class CropActivity extends BaseAdActivity {
                 try {
                     cropView.setCropMode(CropImageView.CropMode.SQUARE);
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             } else if (view == ratio43Button) {
                 checkForAdLoad();
@@ -278,7 +278,7 @@ public class CropActivity extends BaseAdActivity {
                         cropView.setCropMode(CropImageView.CropMode.RATIO_3_4);
                     }
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             } else if (view == ratio169Button) {
                 checkForAdLoad();
@@ -298,7 +298,7 @@ public class CropActivity extends BaseAdActivity {
                         cropView.setCropMode(CropImageView.CropMode.RATIO_9_16);
                     }
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             }
 
@@ -351,14 +351,14 @@ public class CropActivity extends BaseAdActivity {
         try {
             removeBannerAd(true);
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
         super.onDestroy();
     }
 
     protected void onResume() {
         super.onResume();
-        Logger.log(tag, "onResume");
+        Logger.debug(tag, "onResume");
     }
 
 }

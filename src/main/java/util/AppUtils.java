@@ -1,0 +1,162 @@
+package util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.ContextThemeWrapper;
+
+import com.fashion.tattoo.name.my.photo.editor.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * The app's one utility class: preferences, ad gates and counters, files and the image loader.
+ * The older packages' Utils and AppUtils classes point here.
+ */
+public class AppUtils {
+
+    private static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(AppConstants.PREF_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return getPreferences(context).getInt(key, defaultValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        getPreferences(context).edit().putInt(key, value).apply();
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return getPreferences(context).getString(key, defaultValue);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return getPreferences(context).getBoolean(key, defaultValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        getPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * Ads start show_ad_after_days days after the date of the first launch.
+     */
+    public static boolean isAdConfigReady(Context context) {
+        String firstDate = getString(context, "last_user_ad_update_date", "");
+        if (firstDate.length() == 0) {
+            return false;
+        }
+        try {
+            long start = new SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(firstDate).getTime();
+            long days = (System.currentTimeMillis() - start) / (24L * 60 * 60 * 1000);
+            return days >= getInt(context, "show_ad_after_days", 0);
+        } catch (Exception e) {
+            Logger.error(e);
+            return false;
+        }
+    }
+
+    /** The kill switch: the server reports the service down. */
+    public static boolean isPremiumUser(Context context) {
+        return getBoolean(context, AppConstants.noServiceKey, false);
+    }
+
+    public static boolean isAdsDisabled(Context context) {
+        return getBoolean(context, AppConstants.adDisabledKey, false);
+    }
+
+    public static boolean shouldShowAds(Context context) {
+        return !isPremiumUser(context) && !isAdsDisabled(context) && isNetworkAvailable(context);
+    }
+
+    private static void increment(Context context, String key) {
+        putInt(context, key, getInt(context, key, 0) + 1);
+    }
+
+    public static void updateAdCounter(Context context) {
+        increment(context, "ad_counter");
+    }
+
+    public static void updateProgressCounter(Context context) {
+        increment(context, "ad_counter_progress");
+    }
+
+    /** Starts the next interstitial cycle: the count starts again and runs to interstitial_position. */
+    public static void onInterstitialClosed(Context context) {
+        putInt(context, "ad_counter_progress", 0);
+        putInt(context, "progress_ad_count", getInt(context, "interstitial_position", 7));
+    }
+
+    public static void updateRotateCounter(Context context) {
+        increment(context, "rotate_counter");
+    }
+
+    /** True once every rotate_position counts; the count then starts again. */
+    public static boolean canShowRotateAd(Context context) {
+        if (getInt(context, "rotate_counter", 0) < getInt(context, "rotate_position", 7)) {
+            return false;
+        }
+        putInt(context, "rotate_counter", 0);
+        return true;
+    }
+
+    /** 1 (Google) for google_ad_ratio percent of the calls, else 2 (Facebook). */
+    public static int getRandomAd(Context context) {
+        return new Random().nextInt(100) < getInt(context, "google_ad_ratio", 100) ? 1 : 2;
+    }
+
+    public static void trackBannerRequest(Context context) {
+        increment(context, "banner_request_count");
+    }
+
+    public static void trackInterstitialRequest(Context context) {
+        increment(context, "interstitial_request_count");
+    }
+
+    public static void initImageLoader(Context context) {
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
+        }
+    }
+
+    public static ImageLoader getAppConfig(Activity activity) {
+        initImageLoader(activity);
+        return ImageLoader.getInstance();
+    }
+
+    public static Context getDialogContext(Activity activity) {
+        return new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle);
+    }
+
+    /**
+     * Writes the bitmap as a PNG under the base directory and returns its path, or null when the
+     * file cannot be written.
+     */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name) {
+        File file = new File(AppConstants.cachePath, "temp_" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            Logger.logErrorWithContext(context, "saveBitmap", e);
+            return null;
+        }
+    }
+}
