@@ -8,6 +8,7 @@ import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
+import e2.ApiUrls;
 import j2.ImageItem;
 import util.AppConstants;
 import util.AppUtils;
@@ -33,6 +34,8 @@ public class MyApplication extends Application {
         instance = this;
         AppConstants.cachePath = getExternalCacheDir() + "/";
         AppUtils.initImageLoader(this);
+        // Keeps the context that the server address is read with, for callers without one.
+        ApiUrls.getBaseUrl(this);
     }
 
     public <T> void addToRequestQueue(Request<T> request) {
