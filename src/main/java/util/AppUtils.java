@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -158,5 +161,38 @@ public class AppUtils {
             Logger.logErrorWithContext(context, "saveBitmap", e);
             return null;
         }
+    }
+
+    /**
+     * Writes the bitmap as a PNG under a new name in the base directory and returns its path, or
+     * null when the file cannot be written.
+     */
+    public static String saveTempBitmap(Context context, Bitmap bitmap) {
+        return saveBitmap(context, bitmap, String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** Step index of an edit history: a later call with the same index replaces the file. */
+    public static String saveTempBitmap(Context context, Bitmap bitmap, int index) {
+        return saveBitmap(context, bitmap, "step_" + index);
+    }
+
+    /** The view as it is drawn now, at its own size. */
+    public static Bitmap getBitmapFromView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The font of the app's regular text (as TextViewRegular). */
+    public static Typeface getTypeface(Context context) {
+        return Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import utils.AppUtils;
-import utils.Logger;
+import util.AppUtils;
+import util.Logger;
 
 @SuppressLint("AppCompatCustomView")
 public class EraserView extends ImageView implements View.OnTouchListener {
@@ -1055,7 +1055,7 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 
             // The list size is used as the file index. A null or empty result is not recorded, and
             // failures are swallowed.
-            String isSaved = AppUtils.saveBitmapToFile(context, editedPicture, historyFiles.size());
+            String isSaved = AppUtils.saveTempBitmap(context, editedPicture, historyFiles.size());
             if (isSaved != null && !isSaved.isEmpty()) {
                 historyFiles.add(isSaved);
             }
@@ -1183,7 +1183,7 @@ public class EraserView extends ImageView implements View.OnTouchListener {
      * Scale Bitmap to fit within maxWidth and maxHeight while maintaining aspect ratio.
      */
     public Bitmap scaleBitmapToFit(Bitmap originalBitmap) {
-        Logger.log("EraserView", "MaxWidth and MaxHeight are " + maxWidth + "--" + maxHeight);
+        Logger.debug("EraserView", "MaxWidth and MaxHeight are " + maxWidth + "--" + maxHeight);
         if (maxWidth <= 0 || maxHeight <= 0 || originalBitmap == null) {
             return originalBitmap;
         }

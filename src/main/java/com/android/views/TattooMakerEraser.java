@@ -28,7 +28,7 @@ import com.fashion.tattoo.name.my.photo.editor.R;
 
 import java.util.ArrayList;
 
-import utils.Logger;
+import util.Logger;
 
 /**
  * Image view that erases parts of a bitmap by replaying CLEAR-mode stroke paths onto a mask copy
@@ -198,7 +198,7 @@ public class TattooMakerEraser extends ImageView {
     }
 
     public Bitmap scaleToFit(Bitmap image, int maxWidth, int maxHeight) {
-        Logger.print("TattooMakerEraser","MaxWidth and MaxHeight are "+maxWidth+"--"+maxHeight);
+        Logger.debug("TattooMakerEraser","MaxWidth and MaxHeight are "+maxWidth+"--"+maxHeight);
         // Null input or a non-positive bound returns the image unchanged and unpadded.
         if (maxWidth <= 0 || maxHeight <= 0 || image == null) {
             return image;
@@ -285,9 +285,9 @@ public class TattooMakerEraser extends ImageView {
             maskCanvas.drawBitmap(imageBitmap,identityMatrix ,null);
             for (int i = 0; i < strokes.size(); i++) {
                 if(strokes.get(i).getPaint()==null)
-                    Logger.log("check", String.valueOf(i) + " paint "+strokes.get(i).getPaint());
+                    Logger.debug("check", String.valueOf(i) + " paint "+strokes.get(i).getPaint());
                 if(strokes.get(i).getPath()==null)
-                    Logger.log("check", String.valueOf(i) + " path "+strokes.get(i).getPath());
+                    Logger.debug("check", String.valueOf(i) + " path "+strokes.get(i).getPath());
                 maskCanvas.drawPath(strokes.get(i).getPath(),strokes.get(i).getPaint());
 
             }
@@ -429,7 +429,7 @@ public class TattooMakerEraser extends ImageView {
     public void setPoints(float[] p){
         points = p;
         // The array needs at least 10 entries, or this log line throws.
-        Logger.log("TattooMakerEraser","Points "+"p[0]= "+p[0]+" p[1]= "+p[1]+" p[2]= "+p[2]+" p[3]= "+p[3]+" p[4]= "+p[4]+
+        Logger.debug("TattooMakerEraser","Points "+"p[0]= "+p[0]+" p[1]= "+p[1]+" p[2]= "+p[2]+" p[3]= "+p[3]+" p[4]= "+p[4]+
                 " p[5]= "+p[5]+" p[6]= "+p[6]+" p[7]= "+p[7]+" p[8]= "+p[8]+" p[9]= "+p[9]);
     }
 
@@ -440,7 +440,7 @@ public class TattooMakerEraser extends ImageView {
 
     public void setScaleFactor(float scaleFactor) {
         this.scaleFactor = scaleFactor;
-        Logger.log("TattooMakerEraser","Points "+"mScaleFactor= "+this.scaleFactor);
+        Logger.debug("TattooMakerEraser","Points "+"mScaleFactor= "+this.scaleFactor);
     }
     private class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         @Override

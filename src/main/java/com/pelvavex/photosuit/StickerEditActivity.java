@@ -24,18 +24,22 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.android.stickerview.StickerView;
+import sticker.StickerView;
 import com.fashion.tattoo.name.my.photo.editor.R;
+import com.bumptech.glide.Glide;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import e4.FailReason;
-import l2.DrawableSticker;
-import l2.Sticker;
-import m2.AppUtils;
-import m2.Logger;
-import n3.CustomTarget;
-import o3.Transition;
-import v2.DiskCacheStrategy;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import sticker.DrawableSticker;
+import sticker.Sticker;
+import util.AppUtils;
+import util.Logger;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -53,7 +57,7 @@ public class StickerEditActivity extends BaseAdActivity implements
     private String imagePath;
     String initialMode;
 
-    d4.d_2 imageLoader;
+    ImageLoader imageLoader;
     private boolean askOnExit = true;
     private SeekBar adjustSeekBar;
     String savedFlag;
@@ -109,32 +113,32 @@ public class StickerEditActivity extends BaseAdActivity implements
     String stickerPath;
 
     /**
-     * Only a, b, i and e act. a and i hide the hue bar, b shows it, and e leaves without the save
-     * prompt.
+     * Only added, clicked, zoom finished and deleted act. Added and zoom finished hide the hue bar,
+     * clicked shows it, and deleted leaves without the save prompt.
      */
-    StickerView.b_2 stickerListener = new StickerView.b_2() {
+    StickerView.StickerListener stickerListener = new StickerView.StickerListener() {
         @Override
-        public void a(Sticker sticker) {
+        public void onStickerAdded(Sticker sticker) {
             hueSeekBarFrame.setVisibility(View.INVISIBLE);
         }
 
         @Override
-        public void b(Sticker sticker) {
+        public void onStickerClicked(Sticker sticker) {
             hueSeekBarFrame.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void c(Sticker sticker) {
+        public void onStickerMoved(Sticker sticker) {
 
         }
 
         @Override
-        public void d(Sticker sticker) {
+        public void onStickerEditRequested(Sticker sticker) {
 
         }
 
         @Override
-        public void e(Sticker sticker) {
+        public void onStickerDeleted(Sticker sticker) {
             // Must be cleared before onBackPressed, which otherwise opens the save dialog instead
             // of finishing.
             askOnExit = false;
@@ -142,22 +146,22 @@ public class StickerEditActivity extends BaseAdActivity implements
         }
 
         @Override
-        public void f(Sticker sticker) {
+        public void onStickerDragFinished(Sticker sticker) {
 
         }
 
         @Override
-        public void g(Sticker sticker) {
+        public void onStickerFlipped(Sticker sticker) {
 
         }
 
         @Override
-        public void h(Sticker sticker) {
+        public void onStickerTouchedDown(Sticker sticker) {
 
         }
 
         @Override
-        public void i(Sticker sticker) {
+        public void onStickerZoomFinished(Sticker sticker) {
             hueSeekBarFrame.setVisibility(View.INVISIBLE);
         }
     };
@@ -196,7 +200,7 @@ public class StickerEditActivity extends BaseAdActivity implements
      * dialog has no window, nothing is shown and nothing is wired.
      */
     public void showSaveDialog() {
-        Dialog dialog = new Dialog( AppUtils.getContext(getHostActivity()));
+        Dialog dialog = new Dialog( AppUtils.getDialogContext(getHostActivity()));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -230,7 +234,7 @@ public class StickerEditActivity extends BaseAdActivity implements
 
                     // Called with true here and with false in onCreate. Keep it ahead of the
                     // mainFrame capture, as in the swatch-free save path in onClick.
-                    stickerView.D(true);
+                    stickerView.setLocked(true);
                     Logger.debug(logTag, "onClick: ---2");
                     checkForAdLoad();
                     rotateAd();
@@ -259,7 +263,7 @@ public class StickerEditActivity extends BaseAdActivity implements
 
                             Logger.debug(logTag,"onAdsDismissed: inside:: dismissed..");
 
-                            q0.a_2.b(StickerEditActivity.this).d(shareIntent);
+                            LocalBroadcastManager.getInstance(StickerEditActivity.this).sendBroadcast(shareIntent);
 
                             finish();
                         }
@@ -309,90 +313,90 @@ public class StickerEditActivity extends BaseAdActivity implements
         try {
             // Every click resets "Common_Counter" to 0. A failure here is logged and swallowed so
             // the colour change or save below still runs.
-            AppUtils.setIntPreference(getHostActivity(), "Common_Counter", 0);
-            AppUtils.refreshCounter(getHostActivity());
+            AppUtils.putInt(getHostActivity(), "Common_Counter", 0);
+            AppUtils.updateAdCounter(getHostActivity());
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
         checkForAdLoad();
         rotateAd();
         // Each swatch branch needs currentSticker to have been set by setStickerBitmap. It tints
-        // the sticker, hands it back to stickerView through A, redraws, and then leaves exactly
+        // the sticker, hands it back to stickerView through updateSticker, redraws, and then leaves exactly
         // one selection ring visible.
         switch (view.getId()) {
             case R.id.c1:
-                currentSticker.w(Color.parseColor(colorSwatch1));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch1));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing1.setVisibility(View.VISIBLE);
                 break;
             case R.id.c11:
-                currentSticker.w(Color.parseColor(colorSwatch11));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch11));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing11.setVisibility(View.VISIBLE);
                 break;
             case R.id.c10:
-                currentSticker.w(Color.parseColor(colorSwatch10));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch10));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing10.setVisibility(View.VISIBLE);
                 break;
             case R.id.c9:
-                currentSticker.w(Color.parseColor(colorSwatch9));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch9));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing9.setVisibility(View.VISIBLE);
                 break;
             case R.id.c8:
-                currentSticker.w(Color.parseColor(colorSwatch8));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch8));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing8.setVisibility(View.VISIBLE);
                 break;
             case R.id.c7:
-                currentSticker.w(Color.parseColor(colorSwatch7));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch7));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing7.setVisibility(View.VISIBLE);
                 break;
             case R.id.c6:
-                currentSticker.w(Color.parseColor(colorSwatch6));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch6));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing6.setVisibility(View.VISIBLE);
                 break;
             case R.id.c5:
-                currentSticker.w(Color.parseColor(colorSwatch5));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch5));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing5.setVisibility(View.VISIBLE);
                 break;
             case R.id.c4:
-                currentSticker.w(Color.parseColor(colorSwatch4));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch4));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing4.setVisibility(View.VISIBLE);
                 break;
             case R.id.c3:
-                currentSticker.w(Color.parseColor(colorSwatch3));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch3));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing3.setVisibility(View.VISIBLE);
                 break;
             case R.id.c2:
-                currentSticker.w(Color.parseColor(colorSwatch2));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(colorSwatch2));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 colorRing2.setVisibility(View.VISIBLE);
@@ -400,8 +404,8 @@ public class StickerEditActivity extends BaseAdActivity implements
             case R.id.img_default:
                 // "#00000000" has alpha 0, so this entry is fully transparent and its swatch shows
                 // a checkered image instead of a colour.
-                currentSticker.w(Color.parseColor(transparentColor));
-                stickerView.A(currentSticker);
+                currentSticker.setTint(Color.parseColor(transparentColor));
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 hideColorRings();
                 defaultColorRing.setVisibility(View.VISIBLE);
@@ -409,9 +413,9 @@ public class StickerEditActivity extends BaseAdActivity implements
             case R.id.ll_img_save_sticker:
                 // Marks the edit as saved or changed; onProgressChanged sets the same flag.
                 savedFlag = "1";
-                // Same order as the dialog's save button: D(true), then capture mainFrame, then
-                // save, then broadcast after the ad callback.
-                stickerView.D(true);
+                // Same order as the dialog's save button: setLocked(true), then capture mainFrame,
+                // then save, then broadcast after the ad callback.
+                stickerView.setLocked(true);
                 Bitmap image = AppUtils.getBitmapFromView(mainFrame);
                 final String imagePath = AppUtils.saveBitmap(getHostActivity(), image, String.valueOf(BaseAdActivity.imageList.size()));
                 Logger.debug(logTag, "onClick: imagepath: " + imagePath);
@@ -428,7 +432,7 @@ public class StickerEditActivity extends BaseAdActivity implements
                     public void onFinished() {
 
                         Logger.debug(logTag, "onAdsDismissed: ---******* ");
-                        q0.a_2.b(StickerEditActivity.this).d(shareIntent);
+                        LocalBroadcastManager.getInstance(StickerEditActivity.this).sendBroadcast(shareIntent);
 
                         finish();
                     }
@@ -448,7 +452,7 @@ public class StickerEditActivity extends BaseAdActivity implements
             Logger.debug(logTag, "onCreate: imageArray: " + BaseAdActivity.imageList.size());
         }
         Logger.debug(logTag, "--------------**onCreate: ************* ");
-        imageLoader = d4.d_2.l();
+        imageLoader = ImageLoader.getInstance();
         stickerImage = (ImageView) findViewById(R.id.img_sticker);
         Intent intent = getIntent();
         Logger.debug(logTag, "onCreate: ----- imagearray size:111 " + BaseAdActivity.imageList.size());
@@ -478,18 +482,18 @@ public class StickerEditActivity extends BaseAdActivity implements
         }
         Log.e(logTag, "image_path_000" + imagePath);
 
-        com.bumptech.glide.b_2.u(this)
-                .j()
-                .r0(new File(imagePath))
-                .e(DiskCacheStrategy.b)
-                .X(true)
-                .l0(new CustomTarget<Bitmap>() {
+        Glide.with(this)
+                .asBitmap()
+                .load(new File(imagePath))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void h(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
                     @Override
-                    public void b(Bitmap resource, Transition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                         // Images whose path contains this segment are stretched to a square of
                         // screen width, without keeping the aspect ratio. On a 1080-pixel-wide
@@ -528,10 +532,10 @@ public class StickerEditActivity extends BaseAdActivity implements
         stickerView = (StickerView) findViewById(R.id.sticker_view);
         // stickerView is set up before any sticker can arrive from the loader below, because
         // setStickerBitmap uses it.
-        stickerView.D(false);
-        stickerView.C(false);
-        stickerView.k();
-        stickerView.E(stickerListener);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(false);
+        stickerView.reset();
+        stickerView.setStickerListener(stickerListener);
         stickerView.setOnTouchListener(stickerTouchListener);
 
         if (intent.getExtras().containsKey("sticker_path")) {
@@ -545,25 +549,25 @@ public class StickerEditActivity extends BaseAdActivity implements
             }
 
             Logger.debug(logTag, "stiker_path: " + stickerPath);
-            imageLoader.q(stickerPath, new k4.a_2() {
+            imageLoader.loadImage(stickerPath, new ImageLoadingListener() {
                 @Override
-                public void a(String str, View view, FailReason failReason) {
+                public void onLoadingFailed(String str, View view, FailReason failReason) {
                 }
 
                 @Override
-                public void b(String str, View view) {
+                public void onLoadingStarted(String str, View view) {
                 }
 
                 // Only this callback acts. The bitmap is kept in stickerBitmap and turned into the
                 // current sticker; the other three callbacks do nothing.
                 @Override
-                public void c(String str, View view, Bitmap bitmap) {
+                public void onLoadingComplete(String str, View view, Bitmap bitmap) {
                     stickerBitmap = bitmap;
                     setStickerBitmap(bitmap);
                 }
 
                 @Override
-                public void d(String str, View view) {
+                public void onLoadingCancelled(String str, View view) {
                 }
             });
         }
@@ -623,10 +627,10 @@ public class StickerEditActivity extends BaseAdActivity implements
         try {
             // The save icon is multiplied by the stored theme colour, which defaults to "#212121".
             // An unparseable stored value is logged and leaves the icon untinted.
-            int c = Color.parseColor(AppUtils.getStringPreference(getHostActivity(), "APP_COLOR_THEME", "#212121"));
+            int c = Color.parseColor(AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
             saveStickerImage.setColorFilter(c, PorterDuff.Mode.MULTIPLY);
         } catch (Exception e) {
-            Logger.printException(e);
+            Logger.error(e);
         }
         GradientDrawable darkSwatch = new GradientDrawable();
         darkSwatch.setColor(Color.parseColor("#212121"));
@@ -698,8 +702,8 @@ public class StickerEditActivity extends BaseAdActivity implements
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         savedFlag = "1";
         if (currentSticker != null) {
-            currentSticker.v(i);
-            stickerView.A(currentSticker);
+            currentSticker.setAlpha(i);
+            stickerView.updateSticker(currentSticker);
             stickerView.invalidate();
         }
     }
@@ -733,7 +737,7 @@ public class StickerEditActivity extends BaseAdActivity implements
 
     /**
      * A null bitmap is ignored. Each call builds a new DrawableSticker, makes stickerView visible
-     * (0 is View.VISIBLE), starts the sticker at 140 through v, and adds it with a. currentSticker
+     * (0 is View.VISIBLE), starts the sticker at alpha 140, and adds it with addSticker. currentSticker
      * always refers to the latest one. The seek bar's position is not changed here.
      */
     public void setStickerBitmap(Bitmap stickerBitmap1) {
@@ -742,11 +746,11 @@ public class StickerEditActivity extends BaseAdActivity implements
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), stickerBitmap1);
                 stickerView.setVisibility(0);
                 currentSticker = new DrawableSticker(drawable);
-                currentSticker.v(140);
-                stickerView.a(currentSticker);
+                currentSticker.setAlpha(140);
+                stickerView.addSticker(currentSticker);
                 stickerView.invalidate();
             } catch (Exception e) {
-                Logger.printException(e);
+                Logger.error(e);
             }
         }
     }

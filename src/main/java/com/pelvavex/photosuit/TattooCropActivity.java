@@ -17,12 +17,12 @@ import com.fashion.tattoo.name.my.photo.editor.R;
 
 import app.image.BitmapTrimmer;
 
-import e4.b_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
-import k4.a_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import utils.AppUtils;
-import utils.Logger;
+import util.AppUtils;
+import util.Logger;
 
 /**
  * Screen where the user marks a tattoo on TattooMakerEraser. Apply trims it, strips light pixels,
@@ -42,28 +42,28 @@ public class TattooCropActivity extends BaseAdActivity {
         if (intent.getExtras().containsKey("tattoo_crop_path")) {
             this.imagePath = "file://" + intent.getExtras().getString("tattoo_crop_path");
 
-            Logger.log(logTag, "sdcardPath:- " + imagePath);
-            // b is the only callback that shows the loader. a, c and d all hide it, and only c
-            // puts a bitmap on the view.
-            appConfig.q(this.imagePath, new a_2() {
+            Logger.debug(logTag, "sdcardPath:- " + imagePath);
+            // onLoadingStarted is the only callback that shows the loader. The other three hide it,
+            // and only onLoadingComplete puts a bitmap on the view.
+            appConfig.loadImage(this.imagePath, new ImageLoadingListener() {
                 @Override
-                public void a(String str, View vwe, b_2 fReason) {
+                public void onLoadingFailed(String str, View vwe, FailReason fReason) {
                     toggleLoader(false);
                 }
 
                 @Override
-                public void b(String str, View e) {
+                public void onLoadingStarted(String str, View e) {
                     toggleLoader(true);
                 }
 
                 @Override
-                public void c(String str, View v, Bitmap bitm) {
+                public void onLoadingComplete(String str, View v, Bitmap bitm) {
                     tattooView.setImageBitmap(bitm);
                     toggleLoader(false);
                 }
 
                 @Override
-                public void d(String s, View view) {
+                public void onLoadingCancelled(String s, View view) {
                     toggleLoader(false);
                 }
             });
@@ -93,7 +93,7 @@ public class TattooCropActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Logger.log(logTag, "onCreate: --- cropAct ");
+        Logger.debug(logTag, "onCreate: --- cropAct ");
         getWindow().setBackgroundDrawableResource(R.color.bg_light_gray);
         // Value and mask are the same, so only that one bit is set and the other window flags are
         // left as they are.
@@ -141,7 +141,7 @@ public class TattooCropActivity extends BaseAdActivity {
         // launches.
         Boolean IS_FIRST = AppUtils.getBoolean(getHostActivity(), "tattooHelpScreen", Boolean.valueOf(true));
         if (IS_FIRST) {
-            AppUtils.setBoolean(getHostActivity(), "tattooHelpScreen", Boolean.valueOf(false));
+            AppUtils.putBoolean(getHostActivity(), "tattooHelpScreen", Boolean.valueOf(false));
             this.helpLayout.setVisibility(View.VISIBLE);
         } else if (AppUtils.shouldShowAds(getHostActivity())) {
             setupBannerContainer(R.id.adLayout);
@@ -191,7 +191,7 @@ public class TattooCropActivity extends BaseAdActivity {
                 }
                 return AppUtils.saveTempBitmap(getHostActivity(), takenOnlyTattoo);
             } catch (Exception e) {
-                Logger.log(logTag, "doInBackground: ----exception: " + e.getMessage());
+                Logger.debug(logTag, "doInBackground: ----exception: " + e.getMessage());
                 e.printStackTrace();
                 return null;
             }
@@ -209,7 +209,7 @@ public class TattooCropActivity extends BaseAdActivity {
         }
 
         protected void onPostExecute(final String deletedTattoo) {
-            Logger.log(logTag, "onPostExecute: --------- ");
+            Logger.debug(logTag, "onPostExecute: --------- ");
             if (progressDialog.isShowing()) {
                 Dialog dialog = this.progressDialog;
                 if (dialog != null) {
@@ -222,12 +222,12 @@ public class TattooCropActivity extends BaseAdActivity {
             // On failure deletedTattoo is null and is still put, so the next screen finds the key
             // present.
             intent.putExtra("tattoo_crop_path", deletedTattoo);
-            Logger.log(logTag, "onAdsDismissed: ----: ");
+            Logger.debug(logTag, "onAdsDismissed: ----: ");
             // The eraser opens and this screen finishes only when the ad flow calls onFinished.
             processDirectAd(getHostActivity(), new AdCallback() {
                 @Override
                 public void onFinished() {
-                    Logger.log(logTag, "onAdsDismissed: --------------::: startActivity ");
+                    Logger.debug(logTag, "onAdsDismissed: --------------::: startActivity ");
                     startActivity(intent);
                     finish();
                 }

@@ -20,14 +20,14 @@ import com.android.views.EraserView;
 import com.bumptech.glide.Glide;
 import com.fashion.tattoo.name.my.photo.editor.R;
 
-import utils.AppUtils;
-import utils.Logger;
+import util.AppUtils;
+import util.Logger;
 
-import n3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import o3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import v2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Erase screen. It loads the cropped tattoo into EraserView and switches between auto, manual and
@@ -61,7 +61,7 @@ public class TattooEraserActivity extends BaseAdActivity {
 
         setContentView(R.layout.activity_tattoo_eraser);
 
-        Logger.log(tag, "onCreate: ------- tatto Eraser ");
+        Logger.debug(tag, "onCreate: ------- tatto Eraser ");
 
         this.context = this;
         this.eraserView = (EraserView) findViewById(R.id.eraserviewLayout);
@@ -177,17 +177,17 @@ public class TattooEraserActivity extends BaseAdActivity {
             if (this.sourceBitmap != null) {
                 this.sourceBitmap = null;
             }
-            Logger.log(tag, "On Destroy");
+            Logger.debug(tag, "On Destroy");
             toggleLoader(false);
             removeBannerAd(true);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
         super.onDestroy();
     }
 
     protected void onPause() {
-        Logger.log(tag, "On Pause");
+        Logger.debug(tag, "On Pause");
         super.onPause();
     }
 
@@ -203,11 +203,11 @@ public class TattooEraserActivity extends BaseAdActivity {
             try {
                 // Every click, including undo and save, resets Common_Counter to 0 before
                 // updateCounter and the ad check.
-                AppUtils.setInt(TattooEraserActivity.this.getHostActivity(), "Common_Counter", 0);
-                AppUtils.updateCounter(TattooEraserActivity.this.getHostActivity());
+                AppUtils.putInt(TattooEraserActivity.this.getHostActivity(), "Common_Counter", 0);
+                AppUtils.updateAdCounter(TattooEraserActivity.this.getHostActivity());
             } catch (Exception e) {
 
-                Logger.logException(e);
+                Logger.error(e);
             }
             checkForAdLoad();
             rotateAd();
@@ -216,7 +216,7 @@ public class TattooEraserActivity extends BaseAdActivity {
                     // Handles are hidden first so they are not captured in the saved image.
                     TattooEraserActivity.this.eraserView.hideHandles();
                     Bitmap bitmap = TattooEraserActivity.this.eraserView.getBitmap2();
-                    Logger.log(tag, "onClick: ---- get bitmap:: " + (bitmap == null));
+                    Logger.debug(tag, "onClick: ---- get bitmap:: " + (bitmap == null));
 
                     if (bitmap != null) {
                         new SaveBitmapTask().execute(new Bitmap[]{bitmap});
@@ -286,9 +286,9 @@ public class TattooEraserActivity extends BaseAdActivity {
             try {
                 eraserView.setDrawingCacheEnabled(true);
                 Bitmap bitmap = params[0];
-                return bitmap != null ? AppUtils.saveBitmapToFile(getHostActivity(), bitmap) : null;
+                return bitmap != null ? AppUtils.saveTempBitmap(getHostActivity(), bitmap) : null;
             } catch (Exception e) {
-                Logger.logError(getHostActivity(), "SaveFilesTask", e);
+                Logger.logErrorWithContext(getHostActivity(), "SaveFilesTask", e);
                 return null;
             }
         }
@@ -300,12 +300,12 @@ public class TattooEraserActivity extends BaseAdActivity {
         protected void onPostExecute(final String path) {
             super.onPostExecute(path);
             eraserView.setDrawingCacheEnabled(false);
-            Logger.log(tag, "stiker_path: " + path);
-            Logger.log(tag, "onPostExecute: imageArray size: " + BaseAdActivity.imageList.size());
-            Logger.log(tag, "showImageDetails: -------*****StickerEditActivity");
+            Logger.debug(tag, "stiker_path: " + path);
+            Logger.debug(tag, "onPostExecute: imageArray size: " + BaseAdActivity.imageList.size());
+            Logger.debug(tag, "showImageDetails: -------*****StickerEditActivity");
             final Intent intent = new Intent(getHostActivity(), StickerEditActivity.class);
             intent.putExtra("sticker_path", path);
-            Logger.log(tag, "--------------** before onAdsDismissed: ");
+            Logger.debug(tag, "--------------** before onAdsDismissed: ");
             startActivity(intent);
             toggleLoader(false);
             finish();
@@ -378,23 +378,23 @@ public class TattooEraserActivity extends BaseAdActivity {
         Intent intent = getIntent();
         if (intent.getExtras().containsKey("tattoo_crop_path")) {
             this.tattooPath = intent.getExtras().getString("tattoo_crop_path");
-            Logger.log(tag, "sdcardPath:- " + tattooPath);
-            Glide.with(getApplicationContext()).asBitmap().load(this.tattooPath).e(j_2.b).X(true).into(new c_2<Bitmap>() {
+            Logger.debug(tag, "sdcardPath:- " + tattooPath);
+            Glide.with(getApplicationContext()).asBitmap().load(this.tattooPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
 
                 @Override
-                public void h(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
 
                 @Override
-                public void e(Drawable errorDrawable) {
-                    super.e(errorDrawable);
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     toggleLoader(false);
                 }
 
                 @Override
-                public void b(Bitmap arg0, b_2<? super Bitmap> arg1) {
+                public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
                    sourceBitmap = arg0;
-                    Logger.log(tag, "eraser width: " + eraserView.getMeasuredWidth() + " Height: " + eraserView.getMeasuredHeight());
+                    Logger.debug(tag, "eraser width: " + eraserView.getMeasuredWidth() + " Height: " + eraserView.getMeasuredHeight());
                     // The max bounds come from the view's measured size when the bitmap is
                     // delivered, so the image is fitted to the view as laid out then.
                     eraserView.setMaxHeight(eraserView.getMeasuredHeight());
