@@ -19,6 +19,9 @@ public class AppConstants {
     public static final String adUrl1Key = "banner_ad_id";
     public static final String adUrl2Key = "interstitial_ad_id";
 
+    /** Intent extra: the Places reference of the studio a details screen shows. */
+    public static final String KEY_REFERENCE = "reference";
+
     /** Request codes. */
     public static final int READ_WRITE_PERMISSION = 7001;
     public static final int requestCodeLocation = 7002;

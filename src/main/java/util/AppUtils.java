@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ContextThemeWrapper;
@@ -139,6 +140,22 @@ public class AppUtils {
     public static ImageLoader getAppConfig(Activity activity) {
         initImageLoader(activity);
         return ImageLoader.getInstance();
+    }
+
+    /** Location services are on: the GPS or the network provider is enabled. */
+    public static boolean isGPSLocationServiceConnected(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    /** A text from the server worth showing: not null and not blank. */
+    public static boolean isValidString(Context context, String text) {
+        return text != null && text.trim().length() > 0;
+    }
+
+    /** A distance in kilometres as the studio screens show it, e.g. 1.44 gives "1.4 km". */
+    public static String formatDist(double distance) {
+        return String.format(Locale.US, "%.1f km", distance);
     }
 
     public static Context getDialogContext(Activity activity) {

@@ -65,6 +65,10 @@ public class AddUtils {
         adView.pause();
     }
 
+    public static void resumeAdd(Activity activity) {
+        adView.resume();
+    }
+
     public static void addDestory(Activity activity) {
         if (adView != null) {
             adView.destroy();

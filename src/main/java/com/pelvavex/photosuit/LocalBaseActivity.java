@@ -21,10 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.dialog.AlertDialogManager;
 import com.android.progressview.MaterialProgressDialog;
 import com.android.utils.AddUtils;
-import com.android.utils.ChangeConstants;
-import com.android.utils.Constant;
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -33,6 +29,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
+
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 public class LocalBaseActivity extends AppCompatActivity {
     /**
@@ -75,8 +76,8 @@ public class LocalBaseActivity extends AppCompatActivity {
                     mAdmobAdView.destroy();
                     mAdmobAdView = null;
                 }
-                Debug.e(TAG, "loadGoogleBannerAdd onAdFailedToLoad: ---- " + i);
-                Debug.e("LocalBaseActivity", "isRetry:|| " + isRetry);
+                Logger.debug(TAG, "loadGoogleBannerAdd onAdFailedToLoad: ---- " + i);
+                Logger.debug("LocalBaseActivity", "isRetry:|| " + isRetry);
                 // The layout is hidden only once per retry load; the flag is cleared so a second
                 // failure report does not repeat this.
                 if (isRetry) {
@@ -85,7 +86,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
 
@@ -96,7 +97,7 @@ public class LocalBaseActivity extends AppCompatActivity {
 
                 isAdloaded = true;
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
 
@@ -112,29 +113,29 @@ public class LocalBaseActivity extends AppCompatActivity {
      */
     public void initImageLoader() {
         try {
-            imageLoader = Utils.initImageLoader(getActivity());
+            imageLoader = AppUtils.getAppConfig(getActivity());
             imageLoader.clearDiskCache();
             imageLoader.clearMemoryCache();
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
     protected void loadBannerAd() {
-        Debug.e(TAG, "loadBannerAd ||");
+        Logger.debug(TAG, "loadBannerAd ||");
         // Without a connection or a layout nothing happens. The "reload_ad_view" preference
         // selects this activity's own AdView or the shared view from AddUtils.
-        if (!Utils.isInternetConnected(getActivity()) || addLayout == null) {
+        if (!AppUtils.isNetworkAvailable(getActivity()) || addLayout == null) {
             return;
         }
         try {
-            if (Utils.getPref(getActivity(), "reload_ad_view", false)) {
+            if (AppUtils.getBoolean(getActivity(), "reload_ad_view", false)) {
                 // A reload is skipped only while an AdView exists and has reported onAdLoaded. A
                 // failed view was nulled by the listener, so it always gets rebuilt.
                 if (!(mAdmobAdView != null && isAdloaded)) {
-                    Debug.e(TAG, "loadBannerAd  IN ||");
-                    int r = Utils.getRandomAd(getApplicationContext());
-                    Debug.e(TAG, "*** getRandomAd **" + r);
+                    Logger.debug(TAG, "loadBannerAd  IN ||");
+                    int r = AppUtils.getRandomAd(getApplicationContext());
+                    Logger.debug(TAG, "*** getRandomAd **" + r);
                     if (r == 1) {
                         loadGoogleBannerAdd(true);
                     } else {
@@ -142,7 +143,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                     }
                 }
             } else {
-                Debug.e(TAG, "AddUtils.getAdView Call");
+                Logger.debug(TAG, "AddUtils.getAdView Call");
                 // The previous child is removed so the layout holds only the current banner view.
                 addLayout.removeAllViews();
                 addLayout.setVisibility(View.VISIBLE);
@@ -150,7 +151,7 @@ public class LocalBaseActivity extends AppCompatActivity {
 
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -160,7 +161,7 @@ public class LocalBaseActivity extends AppCompatActivity {
      * call shown here passes true.
      */
     private void loadGoogleBannerAdd(boolean isRetry) {
-        Debug.e(TAG, "loadGoogleBannerAdd Call||");
+        Logger.debug(TAG, "loadGoogleBannerAdd Call||");
         // load admob banner ads
         isAdloaded = false;
         this.isRetry = isRetry;
@@ -185,13 +186,13 @@ public class LocalBaseActivity extends AppCompatActivity {
                     addLayout.setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
         mAdmobAdView = new AdView(getActivity());
         mAdmobAdView.setAdUnitId(
-                Utils.getPref(getActivity(), Constant.addUnitBannerId, ChangeConstants.addUnitBannerId));
-        Debug.e(TAG, "********* Google Banner Ad loaded **********");
+                AppUtils.getString(getActivity(), AppConstants.adUrl1Key, AdConfig.adUrl1));
+        Logger.debug(TAG, "********* Google Banner Ad loaded **********");
         if (isRetry) {
             mAdmobAdView.setAdSize(AdSize.BANNER);
         } else {
@@ -199,9 +200,9 @@ public class LocalBaseActivity extends AppCompatActivity {
         }
         mAdmobAdView.setAdListener(adGoogleListener);
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(ChangeConstants.TEST_AD_DEVICE_ID_1)
-                .addTestDevice(ChangeConstants.TEST_AD_DEVICE_ID_2)
-                .addTestDevice(ChangeConstants.TEST_AD_DEVICE_ID_3)
+                .addTestDevice(AdConfig.TEST_AD_DEVICE_ID_1)
+                .addTestDevice(AdConfig.TEST_AD_DEVICE_ID_2)
+                .addTestDevice(AdConfig.TEST_AD_DEVICE_ID_3)
                 .build();
         mAdmobAdView.loadAd(adRequest);
         // The view is attached after loadAd, and the layout is unhidden if a previous retry
@@ -219,7 +220,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     public void startLoadAdd(int id) {
         // The "rotate_data" preference decides whether the hide/show cycle is frozen, with the
         // banner always visible.
-        boolean isRotate = Utils.getPref(getActivity(), "rotate_data", false);
+        boolean isRotate = AppUtils.getBoolean(getActivity(), "rotate_data", false);
         isHideUnhideStop(isRotate);
 
         if (addLayout == null) {
@@ -240,13 +241,13 @@ public class LocalBaseActivity extends AppCompatActivity {
                     addLayout.setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
 
         try {
-            if (Utils.checkForAdLoad(getActivity())) {
-                if (Utils.IsAccountDisabled(getActivity()) || Utils.IsAdViewDisabled(getActivity()) || !Utils.isInternetConnected(getActivity())) {
+            if (AppUtils.isAdConfigReady(getActivity())) {
+                if (AppUtils.isPremiumUser(getActivity()) || AppUtils.isAdsDisabled(getActivity()) || !AppUtils.isNetworkAvailable(getActivity())) {
                     removeAd();
                     return;
                 } else {
@@ -260,7 +261,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 removeAd();
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -272,7 +273,7 @@ public class LocalBaseActivity extends AppCompatActivity {
 
         @Override
         public void run() {
-            if (!Utils.isInternetConnected(getActivity())) {
+            if (!AppUtils.isNetworkAvailable(getActivity())) {
                 return;
             }
             // to make sure we handle pending add requests
@@ -295,14 +296,14 @@ public class LocalBaseActivity extends AppCompatActivity {
     protected boolean isAdloaded = false;
 
     protected void loadAdd() {
-        if (!Utils.isInternetConnected(getActivity())) {
+        if (!AppUtils.isNetworkAvailable(getActivity())) {
             return;
         }
         // This is a polling loop. While the shared ad in AddUtils is not loaded, the layout is
         // hidden, a load is requested, and the check is retried every 1500 ms through
         // waitforloadAD. Removing the callback first keeps at most one retry pending.
         handler.removeCallbacks(waitforloadAD);
-        if (Utils.getPref(getActivity(), "reload_ad_view", false)) {
+        if (AppUtils.getBoolean(getActivity(), "reload_ad_view", false)) {
             // load admob banner ads
             loadBannerAd();
         } else {
@@ -318,7 +319,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 if (addLayout != null && addLayout.getVisibility() == View.VISIBLE) {
                     addLayout.setVisibility(View.GONE);
                 }
-                AddUtils.checkForloadAdd(getActivity());
+                AddUtils.loadAdd(getActivity());
                 // check for pending load add
                 handler.postDelayed(waitforloadAD, 1500);
             }
@@ -383,17 +384,17 @@ public class LocalBaseActivity extends AppCompatActivity {
      */
     public void rotateAd() {
         try {
-            Debug.e(TAG, "rotateAd Call");
+            Logger.debug(TAG, "rotateAd Call");
             if (addLayout == null || !isAdloaded) {
                 return;
             }
-            Debug.e(TAG, "rotateAd Call with add loaded");
-            Utils.incrementRotateAdCounter(getActivity());
-            if (!Utils.canShowRotateAd(getActivity())) {
+            Logger.debug(TAG, "rotateAd Call with add loaded");
+            AppUtils.updateRotateCounter(getActivity());
+            if (!AppUtils.canShowRotateAd(getActivity())) {
                 return;
             }
-            isHideUnhideStop(Utils.getPref(getActivity(), "rotate_data", false));
-            Debug.e(TAG, "canShowRotateAd Now");
+            isHideUnhideStop(AppUtils.getBoolean(getActivity(), "rotate_data", false));
+            Logger.debug(TAG, "canShowRotateAd Now");
             // isHide must be false before posting, or the runnable would only show the layout and
             // never run the hide step.
             isHide = false;
@@ -402,7 +403,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             handler.post(hideUnhideAd);
 
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -417,10 +418,10 @@ public class LocalBaseActivity extends AppCompatActivity {
             handler.removeCallbacks(waitforloadAD);
             handler.removeCallbacks(hideUnhideAd);
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
         try {
-            if (!Utils.getPref(getActivity(), "reload_ad_view", false)) {
+            if (!AppUtils.getBoolean(getActivity(), "reload_ad_view", false)) {
                 if (addLayout != null) {
                     addLayout.removeAllViews();
                     if (isFullClear) {
@@ -435,7 +436,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -466,10 +467,10 @@ public class LocalBaseActivity extends AppCompatActivity {
                     mAdmobAdView = null;
                 }
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -489,23 +490,23 @@ public class LocalBaseActivity extends AppCompatActivity {
         // An interstitial load is attempted on every resume. LoadGoogleInterstital returns early
         // if one is already loaded.
         LoadInterstitialAd();
-        Debug.e(TAG, "0");
+        Logger.debug(TAG, "0");
         try {
 
             // The banner poller restarts only when the shared ad is already loaded.
             if (AddUtils.isAdNotNull(getActivity())) {
                 if (AddUtils.isAdloaded(getActivity())) {
                     AddUtils.resumeAdd(getActivity());
-                    Debug.e(TAG, "1");
+                    Logger.debug(TAG, "1");
                     startLoadAdd(R.id.adLayout);
                 }
             }
             if (mAdmobAdView != null) {
-                Debug.e(TAG, "2");
+                Logger.debug(TAG, "2");
                 mAdmobAdView.resume();
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -523,7 +524,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 mAdmobAdView.pause();
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
         super.onPause();
     }
@@ -536,13 +537,13 @@ public class LocalBaseActivity extends AppCompatActivity {
             handler.removeCallbacks(startLoadAdd);
             handler.removeCallbacks(waitforloadAD);
             handler.removeCallbacks(hideUnhideAd);
-            Debug.e(TAG, "Desttoy");
+            Logger.debug(TAG, "Desttoy");
             if (mAdmobAdView != null) {
                 mAdmobAdView.destroy();
                 mAdmobAdView = null;
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
 
         super.onDestroy();
@@ -556,8 +557,8 @@ public class LocalBaseActivity extends AppCompatActivity {
     }
 
     public void LoadInterstitialAd() {
-        int r = Utils.getRandomAd(getApplicationContext());
-        Debug.e(TAG, "*** getRandomAd **" + r);
+        int r = AppUtils.getRandomAd(getApplicationContext());
+        Logger.debug(TAG, "*** getRandomAd **" + r);
         if (r == 1) {
             LoadGoogleInterstital();
         }else {
@@ -585,10 +586,10 @@ public class LocalBaseActivity extends AppCompatActivity {
                             LoadGoogleInterstital();
                         }
                     }
-                }, Utils.getPref(getActivity(), "PROGRESS_DELAY", 1000));
+                }, AppUtils.getInt(getActivity(), "PROGRESS_DELAY", 1000));
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -602,34 +603,34 @@ public class LocalBaseActivity extends AppCompatActivity {
         try {
             // Offline, or with ad views disabled, the caller's callback runs immediately, with the
             // same fade transition used when an ad closes.
-            if (!Utils.isInternetConnected(getActivity()) || Utils.IsAdViewDisabled(activity)) {
-                Debug.e(TAG, "--------------**processDirectAd: --- 5");
+            if (!AppUtils.isNetworkAvailable(getActivity()) || AppUtils.isAdsDisabled(activity)) {
+                Logger.debug(TAG, "--------------**processDirectAd: --- 5");
                 listner.onAdsDismissed();
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 return;
             }
 
-            Debug.e(TAG, "ProcessDir");
+            Logger.debug(TAG, "ProcessDir");
             boolean isAdLoaded = false, isShowGoogle = false, isGoogleAdLoaded = false;
 
         if (googleInterstitialAd == null) {
-            Debug.e(TAG, "--------------**processDirectAd: --- 4");
+            Logger.debug(TAG, "--------------**processDirectAd: --- 4");
             listner.onAdsDismissed();
             overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         } else {
 
             if (googleInterstitialAd != null) {
-                Debug.e(TAG, "processDirectAd: googleInterstial is not null....");
+                Logger.debug(TAG, "processDirectAd: googleInterstial is not null....");
                 // The closing listener is attached before any show call, so the counter reset and
                 // the callback happen even on the instant-show path.
                 HandleGoogleInters(activity, listner);
             } else {
-                Debug.e(TAG, "processDirectAd: googleInterstial is null....");
+                Logger.debug(TAG, "processDirectAd: googleInterstial is null....");
                 LoadGoogleInterstital();
 
             }
-            if (Utils.getPref(activity, Constant.DISABLE_AD, false)) {
-                Debug.e(TAG, "--------------**processDirectAd: --- 3");
+            if (AppUtils.getBoolean(activity, AppConstants.adDisabledKey, false)) {
+                Logger.debug(TAG, "--------------**processDirectAd: --- 3");
                 listner.onAdsDismissed();
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 
@@ -639,7 +640,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 } else {
                     isGoogleAdLoaded = false;
                 }
-                Debug.e(TAG,  "processDirectAd: google loaded? " + googleInterstitialAd.isLoaded());
+                Logger.debug(TAG,  "processDirectAd: google loaded? " + googleInterstitialAd.isLoaded());
 
                 if (isGoogleAdLoaded) {
                     isAdLoaded = true;
@@ -648,66 +649,66 @@ public class LocalBaseActivity extends AppCompatActivity {
                     isAdLoaded = false;
                 }
 
-                Debug.e(TAG, "*******************************************************");
-                Debug.e(TAG, "*** isAdLoaded : " + isAdLoaded);
-                Debug.e(TAG, "*** isGoogleAdLoaded : " + isGoogleAdLoaded);
-                Debug.e(TAG, "*** isShowGoogle: " + isShowGoogle);
+                Logger.debug(TAG, "*******************************************************");
+                Logger.debug(TAG, "*** isAdLoaded : " + isAdLoaded);
+                Logger.debug(TAG, "*** isGoogleAdLoaded : " + isGoogleAdLoaded);
+                Logger.debug(TAG, "*** isShowGoogle: " + isShowGoogle);
 
-                Debug.e(TAG, "*******************************************************");
+                Logger.debug(TAG, "*******************************************************");
                 if (isAdLoaded) {
-                    Debug.e("LocalBaseActivity", "counter: " + Utils.getPref(activity, "ad_counter_progress", 0));
-                    Debug.e("LocalBaseActivity", "PROGRESS_AD_COUNT: " + Utils.getPref(activity, "progress_ad_count", 1));
+                    Logger.debug("LocalBaseActivity", "counter: " + AppUtils.getInt(activity, "ad_counter_progress", 0));
+                    Logger.debug("LocalBaseActivity", "PROGRESS_AD_COUNT: " + AppUtils.getInt(activity, "progress_ad_count", 1));
 
                     // The ad is skipped until the progress counter reaches the threshold. Example:
                     // counter 0 with the default count 1 gives 0 < 1, so no ad. With the counter
                     // at 1, the ad is shown. onAdClosed resets the counter.
-                    if (Utils.getPref(activity, "ad_counter_progress", 0) <
-                            Utils.getPref(activity, "progress_ad_count", 1)) {
-                        Debug.e(TAG, "--------------**processDirectAd: --- 1");
+                    if (AppUtils.getInt(activity, "ad_counter_progress", 0) <
+                            AppUtils.getInt(activity, "progress_ad_count", 1)) {
+                        Logger.debug(TAG, "--------------**processDirectAd: --- 1");
                         listner.onAdsDismissed();
                         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     } else {
-                        Debug.e(TAG, "processDirectAd: if...."+Utils.getPref(activity, "show_progress", false));
+                        Logger.debug(TAG, "processDirectAd: if...."+AppUtils.getBoolean(activity, "show_progress", false));
                         // With "show_progress" set, a dialog is shown first and the ad appears
                         // after "PROGRESS_DELAY" ms. Otherwise the ad is shown at once.
-                        if (Utils.getPref(activity, "show_progress", false)) {
+                        if (AppUtils.getBoolean(activity, "show_progress", false)) {
 
-                            Debug.e(TAG, "processDirectAd: ----111 ");
+                            Logger.debug(TAG, "processDirectAd: ----111 ");
                             // ShowGoogleAdAfterDelay shows progressDialog without creating it, so
                             // it has to be created here first.
                             progressDialog = initProgressDialog();
                             if (isShowGoogle) {
-                                Debug.e(TAG, "processDirectAd: ---show google: ");
+                                Logger.debug(TAG, "processDirectAd: ---show google: ");
                                 if (isGoogleAdLoaded) {
-                                    Debug.e(TAG, "processDirectAd: -- isloaded");
+                                    Logger.debug(TAG, "processDirectAd: -- isloaded");
 
                                     ShowGoogleAdAfterDelay();
                                 } else {
-                                    Debug.e(TAG, "processDirectAd: --- else.... ");
+                                    Logger.debug(TAG, "processDirectAd: --- else.... ");
                                 }
                             }
                         } else {
-                            Debug.e(TAG, "processDirectAd: *******else ");
+                            Logger.debug(TAG, "processDirectAd: *******else ");
                             if (isShowGoogle) {
 
                                 if (isGoogleAdLoaded) {
-                                    Debug.e(TAG, "isGoogleAdLoaded");
+                                    Logger.debug(TAG, "isGoogleAdLoaded");
                                     Log.e(TAG, "google show  5");
                                     googleInterstitialAd.show();
                                     Log.e(TAG, "processDirectAd: ------after "+ googleInterstitialAd.isLoaded());
 
                                 } else {
-                                    Debug.e(TAG, "processDirectAd: ----false... ");
+                                    Logger.debug(TAG, "processDirectAd: ----false... ");
                                 }
 
                             } else {
-                                Debug.e(TAG, "processDirectAd: ---- onAddismissed.. " );
+                                Logger.debug(TAG, "processDirectAd: ---- onAddismissed.. " );
                                 listner.onAdsDismissed();
                             }
                         }
                     }
                 } else {
-                    Debug.e(TAG, "--------------**processDirectAd: --- 2");
+                    Logger.debug(TAG, "--------------**processDirectAd: --- 2");
                     listner.onAdsDismissed();
                     overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 }
@@ -716,7 +717,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         }
 
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -727,13 +728,13 @@ public class LocalBaseActivity extends AppCompatActivity {
     private void HandleGoogleInters(final Activity activity, final OnAdsListner onAdsListner) {
 
         if (googleInterstitialAd != null) {
-            Debug.e(TAG, "HandleGoogleInters: ----" + googleInterstitialAd.isLoaded());
+            Logger.debug(TAG, "HandleGoogleInters: ----" + googleInterstitialAd.isLoaded());
             googleInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
-                    Debug.e(TAG, "--------------**process ******* onAdClosed");
-                    Utils.resetAdCounter(activity);
+                    Logger.debug(TAG, "--------------**process ******* onAdClosed");
+                    AppUtils.onInterstitialClosed(activity);
                     onAdsListner.onAdsDismissed();
                     overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 }
@@ -749,13 +750,13 @@ public class LocalBaseActivity extends AppCompatActivity {
                     if (isFromFB) {
                         isFromFB = false;
                     }
-                    Debug.e(TAG, "--------------**process *******-Localbase onAdOpened");
+                    Logger.debug(TAG, "--------------**process *******-Localbase onAdOpened");
                 }
 
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
-                    Debug.e(TAG, "--------------**process *******------ onAdLoaded");
+                    Logger.debug(TAG, "--------------**process *******------ onAdLoaded");
                 }
 
                 @Override
@@ -783,7 +784,7 @@ public class LocalBaseActivity extends AppCompatActivity {
      */
     public void onDownloadInterstitalAD(final Activity activity) {
         try {
-            if (!Utils.isInternetConnected(getActivity()) || Utils.IsAdViewDisabled(activity)) {
+            if (!AppUtils.isNetworkAvailable(getActivity()) || AppUtils.isAdsDisabled(activity)) {
                 return;
             }
             if (googleInterstitialAd != null) {
@@ -791,8 +792,8 @@ public class LocalBaseActivity extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
-                        Debug.e(TAG, "onAdClosed");
-                        Utils.resetAdCounter(activity);
+                        Logger.debug(TAG, "onAdClosed");
+                        AppUtils.onInterstitialClosed(activity);
                         LoadInterstitialAd();
 
                     }
@@ -800,7 +801,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                     @Override
                     public void onAdOpened() {
                         super.onAdOpened();
-                        Debug.e(TAG, "onAdOpened");
+                        Logger.debug(TAG, "onAdOpened");
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
@@ -812,13 +813,13 @@ public class LocalBaseActivity extends AppCompatActivity {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
-                        Debug.e(TAG, "onAdLoaded");
+                        Logger.debug(TAG, "onAdLoaded");
                     }
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         super.onAdFailedToLoad(errorCode);
-                        Debug.e(TAG, "LoadGoogleInterstital: fail to load ");
+                        Logger.debug(TAG, "LoadGoogleInterstital: fail to load ");
                         if (googleInterstitialAd.isLoaded()) {
                             android.util.Log.e(TAG, "google show  2");
                             googleInterstitialAd.show();
@@ -828,13 +829,13 @@ public class LocalBaseActivity extends AppCompatActivity {
                     }
                 });
 
-                Debug.e(TAG, "*** DISABLE_AD **" + Utils.IsAdViewDisabled(activity));
-                if (!Utils.IsAdViewDisabled(activity)) {
+                Logger.debug(TAG, "*** DISABLE_AD **" + AppUtils.isAdsDisabled(activity));
+                if (!AppUtils.isAdsDisabled(activity)) {
                     boolean isAdLoaded = false, isShowGoogle = false, isGoogleAdLoaded = false;
 
-                    int r = Utils.getRandomAd(getApplicationContext());
+                    int r = AppUtils.getRandomAd(getApplicationContext());
                     isGoogleAdLoaded = googleInterstitialAd.isLoaded();
-                    Debug.e(TAG, "*** getRandomAd **" + r);
+                    Logger.debug(TAG, "*** getRandomAd **" + r);
                     if (r == 1) {
                         isAdLoaded = googleInterstitialAd.isLoaded();
                         isShowGoogle = isAdLoaded;
@@ -845,14 +846,14 @@ public class LocalBaseActivity extends AppCompatActivity {
 
                     }
 
-                    Debug.e(TAG, "*******************************************************");
-                    Debug.e(TAG, "*** isAdLoaded : " + isAdLoaded);
-                    Debug.e(TAG, "*** isGoogleAdLoaded : " + isGoogleAdLoaded);
-                    Debug.e(TAG, "*** isShowGoogle: " + isShowGoogle);
+                    Logger.debug(TAG, "*******************************************************");
+                    Logger.debug(TAG, "*** isAdLoaded : " + isAdLoaded);
+                    Logger.debug(TAG, "*** isGoogleAdLoaded : " + isGoogleAdLoaded);
+                    Logger.debug(TAG, "*** isShowGoogle: " + isShowGoogle);
 
-                    Debug.e(TAG, "*******************************************************");
+                    Logger.debug(TAG, "*******************************************************");
                     if (isAdLoaded) {
-                        if (Utils.getPref(activity, "show_progress", false)) {
+                        if (AppUtils.getBoolean(activity, "show_progress", false)) {
                             progressDialog = initProgressDialog();
                             if (isShowGoogle) {
                                 if (isGoogleAdLoaded) {
@@ -867,7 +868,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                             if (isShowGoogle) {
 
                                 if (isGoogleAdLoaded) {
-                                    Debug.e(TAG, "isGoogleAdLoaded");
+                                    Logger.debug(TAG, "isGoogleAdLoaded");
                                     android.util.Log.e(TAG, "google show  3");
                                     googleInterstitialAd.show();
 
@@ -882,7 +883,7 @@ public class LocalBaseActivity extends AppCompatActivity {
 
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -893,13 +894,13 @@ public class LocalBaseActivity extends AppCompatActivity {
     public void processAd() {
         try {
 
-            if (Utils.checkForAdLoad(getActivity()) && !Utils.IsAccountDisabled(getActivity()) && !Utils.IsAdViewDisabled(getActivity()) && Utils.isInternetConnected(getActivity())) {
-                Utils.incrementCommonCounter(getActivity());
-                Utils.incrementAdCounter(getActivity());
-                Utils.canShowAd(getActivity());
+            if (AppUtils.isAdConfigReady(getActivity()) && !AppUtils.isPremiumUser(getActivity()) && !AppUtils.isAdsDisabled(getActivity()) && AppUtils.isNetworkAvailable(getActivity())) {
+                AppUtils.updateAdCounter(getActivity());
+                AppUtils.updateProgressCounter(getActivity());
+                AppUtils.shouldShowAds(getActivity());
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -911,12 +912,12 @@ public class LocalBaseActivity extends AppCompatActivity {
     public void LoadGoogleInterstital() {
         try {
             if (googleInterstitialAd != null && googleInterstitialAd.isLoaded()) {
-                Debug.e(TAG, "LoadGoogleInterstital: loaded");
+                Logger.debug(TAG, "LoadGoogleInterstital: loaded");
                 return;
             }
-            Debug.e(TAG, "LoadGoogleInterstital: not loaded ");
+            Logger.debug(TAG, "LoadGoogleInterstital: not loaded ");
             googleInterstitialAd = new InterstitialAd(this);
-            googleInterstitialAd.setAdUnitId(ChangeConstants.addUnitInterstitialId);
+            googleInterstitialAd.setAdUnitId(AdConfig.adUrl2);
             AdRequest adRequest = new AdRequest.Builder().build();
             googleInterstitialAd.loadAd(adRequest);
             // A plain listener is set so no earlier activity's callbacks stay attached.
@@ -924,7 +925,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             googleInterstitialAd.setAdListener(new AdListener());
 
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -937,11 +938,11 @@ public class LocalBaseActivity extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        progressDialog = new ProgressDialog(Utils.GetDialogContext(getActivity()));
+        progressDialog = new ProgressDialog(AppUtils.getDialogContext(getActivity()));
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setTitle("");
         progressDialog.setIndeterminate(true);
-        if (Utils.getPref(getActivity(), "rotate_data", false)) {
+        if (AppUtils.getBoolean(getActivity(), "rotate_data", false)) {
             progressDialog.setCancelable(false);
         } else {
             progressDialog.setCancelable(true);
@@ -981,7 +982,7 @@ public class LocalBaseActivity extends AppCompatActivity {
          * onRequestPermissionsResult receives the same code.
          */
 
-        boolean firstTimePermission = Utils.getPref(getActivity(), "firstTimePermission", true);
+        boolean firstTimePermission = AppUtils.getBoolean(getActivity(), "firstTimePermission", true);
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -993,7 +994,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, callBackCode);
         } else {
             if (firstTimePermission) {
-                Utils.setPref(getActivity(), "firstTimePermission", false);
+                AppUtils.putBoolean(getActivity(), "firstTimePermission", false);
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION}, callBackCode);
 
             } else {
@@ -1006,8 +1007,8 @@ public class LocalBaseActivity extends AppCompatActivity {
     }
 
     public void openLocationPermissionDialog(int callBackCode) {
-        Debug.e(TAG, "openLocationPermissionDialog: ");
-        boolean firstTimePermission = Utils.getPref(getActivity(), "firstTimePermission", true);
+        Logger.debug(TAG, "openLocationPermissionDialog: ");
+        boolean firstTimePermission = AppUtils.getBoolean(getActivity(), "firstTimePermission", true);
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -1015,7 +1016,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, callBackCode);
         } else {
             if (firstTimePermission) {
-                Utils.setPref(getActivity(), "firstTimePermission", false);
+                AppUtils.putBoolean(getActivity(), "firstTimePermission", false);
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, callBackCode);
 
             } else {
@@ -1075,7 +1076,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             if (show) {
                 if (materialProgressDialog == null)
                     materialProgressDialog = new MaterialProgressDialog(getActivity());
-                String color = Utils.getPref(getActivity(), "APP_COLOR_THEME", "#212121");
+                String color = AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#212121");
                 materialProgressDialog.setLoaderColor(Color.parseColor(color));
                 materialProgressDialog.run();
 
@@ -1085,7 +1086,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Debug.printStackTrace(getActivity(), TAG, e);
+            Logger.logErrorWithContext(getActivity(), TAG, e);
         }
     }
 
@@ -1116,6 +1117,6 @@ public class LocalBaseActivity extends AppCompatActivity {
      */
     public void addImageArray(String path) {
         imageArray.add(path);
-        Debug.e(TAG,"imageArray: "+imageArray.size()+" "+path);
+        Logger.debug(TAG,"imageArray: "+imageArray.size()+" "+path);
     }
 }

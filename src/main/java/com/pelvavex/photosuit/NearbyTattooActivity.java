@@ -27,10 +27,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.dialog.AlertDialogManager;
-import com.android.healper.DataUrls;
-import com.android.utils.ChangeConstants;
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -56,9 +52,10 @@ import com.pelvavex.LockableView.LockableRecyclerView;
 import com.pelvavex.LockableView.RecyclerTouchListener;
 import com.pelvavex.Object.MyGooglePlaces;
 import com.pelvavex.adapter.HeaderAdapter;
-import com.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import cz.msebera.android.httpclient.Header;
+import e2.ApiUrls;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -70,6 +67,11 @@ import java.util.Comparator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 public class NearbyTattooActivity extends LocalBaseActivity implements
 		SlidingUpPanelLayout.PanelSlideListener,
@@ -141,23 +143,19 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 
 
 		mSlidingUpPanelLayout.setPanelHeight(viewheight);
-		mSlidingUpPanelLayout.setScrollableView(lrv_tattoo_shop, 0);
 		mSlidingUpPanelLayout.setPanelSlideListener(NearbyTattooActivity.this);
 
 		mSlidingUpPanelLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-				// The listener is removed first so the drag offset is applied only once, after the
-				// first layout pass.
 				mSlidingUpPanelLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-				mSlidingUpPanelLayout.onPanelDragged(1);
 			}
 		});
 
       	if (!CheckGooglePlayServices()) {
-			Debug.e("onCreate","Finishing test case since Google Play Services are not available");
+			Logger.debug("onCreate","Finishing test case since Google Play Services are not available");
         } else {
-            Debug.e("onCreate","Google Play Services available.");
+            Logger.debug("onCreate","Google Play Services available.");
         }
 		SupportMapFragment mapFrag = (SupportMapFragment) getSupportFragmentManager()
 				.findFragmentById(R.id.map);
@@ -223,7 +221,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 
 			public void onFinish() {
 				if (!isResponse) {
-					if (!Utils.isGPSLocationServiceConnected(activity)) {
+					if (!AppUtils.isGPSLocationServiceConnected(activity)) {
 						isLocation = false;
 						tv_no_data_found.setText(getString(R.string.start_your_location_service));
 						bt_increase_range.setText(getString(R.string.btn_ok));
@@ -276,10 +274,14 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 	}
 
 	@Override
+	public void onPanelHidden(View panel) {
+	}
+
+	@Override
 	public void onItemClicked(int position) {
-		Debug.e("TAG","Click on panal-"+position);
+		Logger.debug("TAG","Click on panal-"+position);
 		// Tapping a header collapses the panel, which in turn expands the map.
-		mSlidingUpPanelLayout.collapsePane();
+		mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
 	}
 
 	@Override
@@ -307,8 +309,8 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 		mMap.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
 			@Override
 			public void onCameraChange(CameraPosition cameraPosition) {
-				Debug.e("TAG", "1243G centerLat- " + cameraPosition.target.latitude+" currentLat- "+latitude);
-				Debug.e("TAG", "1243G centerLong- " + cameraPosition.target.longitude+" currentLong- "+longitude);
+				Logger.debug("TAG", "1243G centerLat- " + cameraPosition.target.latitude+" currentLat- "+latitude);
+				Logger.debug("TAG", "1243G centerLong- " + cameraPosition.target.longitude+" currentLong- "+longitude);
 
 				double dist = distance(cameraPosition.target.latitude,cameraPosition.target.longitude,latitude,longitude);
 				// Camera moves are ignored until a load has finished. getNearestShop clears
@@ -379,7 +381,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
         }
         latitude = location.getLatitude();
         longitude = location.getLongitude();
-		Debug.e("TAG","1243G Currunt Location is lat- "+latitude+"  lng- "+longitude);
+		Logger.debug("TAG","1243G Currunt Location is lat- "+latitude+"  lng- "+longitude);
 		latLng = new LatLng(location.getLatitude(), location.getLongitude());
         getNearestShop(latitude,longitude);
 
@@ -395,14 +397,14 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
     }
 
 	private void expandMap() {
-		Debug.e("TAG", "858585 Map is Expand");
+		Logger.debug("TAG", "858585 Map is Expand");
 		if(checkLocationPermission()) {
 			if (mMap != null) {
 				if (latLngnew != null) {
-					Debug.e("TAG", " 789 1 latLng" + latLngnew);
+					Logger.debug("TAG", " 789 1 latLng" + latLngnew);
 					mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngnew, ZOOM_LEVEL), 1000, null);
 				} else if (latLng != null) {
-					Debug.e("TAG", " 789 2 latLng" + latLng);
+					Logger.debug("TAG", " 789 2 latLng" + latLng);
 					mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL), 1000, null);
 				}
 			}
@@ -417,17 +419,17 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 			if (MyGooglePlacesList.size() > 0) {
 				if (mMap != null) {
 					if (latLngnew != null) {
-						Debug.e("TAG", " 789 4 latLng" + latLngnew);
+						Logger.debug("TAG", " 789 4 latLng" + latLngnew);
 						// With the list expanded the map is framed three levels wider than when
 						// expanded. For example, zoom 12 becomes 9. This only happens once some
 						// shops are loaded.
 						mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngnew, ZOOM_LEVEL - 3), 1000, null);
 					} else {
-						Debug.e("TAG", " 789 5 latLng" + latLng);
+						Logger.debug("TAG", " 789 5 latLng" + latLng);
 						mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL - 3), 1000, null);
 					}
 				}
-				Debug.e("TAG", "858585 Map is Collapse");
+				Logger.debug("TAG", "858585 Map is Collapse");
 				lrv_tattoo_shop.setScrollingEnabled(true);
 			}
 		}else{
@@ -439,7 +441,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 	@SuppressWarnings("deprecation")
 	public void initImageLoader() {
 
-		imageLoader = Utils.initImageLoader(context);
+		imageLoader = AppUtils.getAppConfig(activity);
 		// Both caches are cleared each time the screen is created, so photos are fetched again.
 		imageLoader.clearDiskCache();
 		imageLoader.clearMemoryCache();
@@ -463,7 +465,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 
 	@Override
 	public void onConnectionFailed(ConnectionResult connectionResult) {
-		Debug.e("LOG", "onConnectionFailed:" + connectionResult.getErrorCode() + "," + connectionResult.getErrorMessage());
+		Logger.debug("LOG", "onConnectionFailed:" + connectionResult.getErrorCode() + "," + connectionResult.getErrorMessage());
 	}
 
 	/**
@@ -475,13 +477,13 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 		isDataLoad=false;
 		tv_search_area.setVisibility(View.GONE);
 		mMap.clear();
-		Debug.e("onLocationChanged", String.format("latitude:%.3f longitude:%.3f",latitude,longitude));
+		Logger.debug("onLocationChanged", String.format("latitude:%.3f longitude:%.3f",latitude,longitude));
         // Null until onMapReady has built the client.
         if (mGoogleApiClient != null) {
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
-            Debug.e("onLocationChanged", "Removing Location Updates");
+            Logger.debug("onLocationChanged", "Removing Location Updates");
         }
-        Debug.e("onLocationChanged", "Exit");
+        Logger.debug("onLocationChanged", "Exit");
 		Handler handler1 = new Handler();
 		// The zero-delay post runs after this method returns, so collapsePane below has already
 		// been applied when the camera moves and the request starts.
@@ -494,11 +496,11 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 					mCurrLocationMarker.remove();
 				}
 
-				Debug.e("TAG", " 789 3 latLng" + new LatLng(curLat, curLong));
+				Logger.debug("TAG", " 789 3 latLng" + new LatLng(curLat, curLong));
 
 				mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(curLat, curLong), ZOOM_LEVEL));
 
-				tatoourl = DataUrls.getNearByShopUrl(activity, curLat, curLong, PROXIMITY_RADIUS);
+				tatoourl = ApiUrls.getNearByShopUrl(activity, curLat, curLong, PROXIMITY_RADIUS);
 				Object[] DataTransfer = new Object[2];
 				DataTransfer[0] = mMap;
 				DataTransfer[1] = tatoourl;
@@ -507,16 +509,16 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 
 			}
 		}, 0);
-		mSlidingUpPanelLayout.collapsePane();
+		mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
 	}
 
 	public void GetTattoShopList(String tatoourl){
 		// Without a connection no request is made and the current list and empty state stay as
 		// they are.
-		if(Utils.isInternetConnected(context)) {
+		if(AppUtils.isNetworkAvailable(context)) {
 
 			try {
-				Debug.e("TAG", "GetTattoShopList");
+				Logger.debug("TAG", "GetTattoShopList");
 				position=0;
 				MyGooglePlacesList.clear();
 				tv_no_data_found.setText(getString(R.string.Finding_nearby_stores));
@@ -588,7 +590,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 			final int width = displayMetrics.widthPixels;
-			Debug.e("TAG", "141414 3 Array sixe- " + MyGooglePlacesList.size());
+			Logger.debug("TAG", "141414 3 Array sixe- " + MyGooglePlacesList.size());
 
 
 			// The adapter is created one second later from the list instance as it is at that
@@ -609,7 +611,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 					rotateAd();
 					if (position >= 0) {
 
-						if (Utils.isInternetConnected(context)) {
+						if (AppUtils.isNetworkAvailable(context)) {
 							MyGooglePlaces googlePlaces = MyGooglePlacesList.get(position);
 							String reference = googlePlaces.getReference();
 
@@ -617,10 +619,10 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 									SinglePlaceActivity.class);
 							intent.putExtra("Latitude",latitude);
 							intent.putExtra("Longitude",longitude);
-							Debug.e(TAG, "onClick: getdistance :" + googlePlaces.getDistance());
+							Logger.debug(TAG, "onClick: getdistance :" + googlePlaces.getDistance());
 							intent.putExtra("Distance",googlePlaces.getDistance());
 							intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-							intent.putExtra(Utils.KEY_REFERENCE, reference);
+							intent.putExtra(AppConstants.KEY_REFERENCE, reference);
 							processDirectAd(getActivity(), new OnAdsListner() {
 								@Override
 								public void onAdsDismissed() {
@@ -662,7 +664,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 
 		@Override
 		public void onStart() {
-			Debug.e("Start:", "TattooShopResponseHandler");
+			Logger.debug("Start:", "TattooShopResponseHandler");
 			showProgress(true);
 			super.onStart();
 		}
@@ -677,10 +679,10 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 				// The body is decoded as UTF-8. Any decoding or JSON failure ends in the generic
 				// no-data state when the list is empty.
 				String responseString = new String(responseBody, "UTF-8");
-				Debug.e("response:", "OUT 0" + responseBody);
+				Logger.debug("response:", "OUT 0" + responseBody);
 				JSONObject jsonObj;
 				if (responseString.length() > 0) {
-					Debug.e("responseBody:", "INSIDE");
+					Logger.debug("responseBody:", "INSIDE");
 					try {
 						 jsonObj = new JSONObject(responseString);
 						if(jsonObj.has("results")) {
@@ -695,14 +697,14 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 										// geometry; such entries sort first. Entries without a
 										// "name" are still added with default fields.
 										googlePlaces.setDistance(0);
-										Debug.e("TAG", "name:" + googlePlaces.getName());
+										Logger.debug("TAG", "name:" + googlePlaces.getName());
 
 										Boolean rating_avilable = results.getJSONObject(i).has("rating");
-										Debug.e("TAG", "rating_avilable:" + rating_avilable);
+										Logger.debug("TAG", "rating_avilable:" + rating_avilable);
 										if (rating_avilable) {
 											googlePlaces.setRating(results.getJSONObject(i).optDouble("rating"));
 											googlePlaces.setRatingno(results.getJSONObject(i).optString("rating"));
-											Debug.e("TAG", "doInBackground: " + googlePlaces.getRatingno());
+											Logger.debug("TAG", "doInBackground: " + googlePlaces.getRatingno());
 										}
 										googlePlaces.setReference(results.getJSONObject(i).optString("reference"));
 										if (results.getJSONObject(i).has("opening_hours")) {
@@ -778,7 +780,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 					}
 
 				} else {
-					Debug.e("responseBody:", "OUT SIDE" + responseString);
+					Logger.debug("responseBody:", "OUT SIDE" + responseString);
 					setAdapeter(false);
 				}
 			} catch (UnsupportedEncodingException e) {
@@ -808,9 +810,9 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 		String strWidth = "maxwidth="+Width;
 		// Reference to photo in PlacesDetails response
 		String photoReference = "&photoreference="+photoreference;
-		String key = "&key=" + ChangeConstants.API_KEY_FOR_GET_PLACES;
+		String key = "&key=" + AdConfig.API_KEY_FOR_GET_PLACES;
 
-		String url = "https://maps.googleapis.com/maps/api/place/photo?"
+		String url = ApiUrls.getBaseUrl(activity) + "maps/api/place/photo?"
 				+ strWidth
 				+ photoReference
 				+ key;
@@ -836,10 +838,10 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 
 			try {
 				String responseString = new String(responseBody, "UTF-8");
-				Debug.e("response:", "OUT 0" + responseBody);
+				Logger.debug("response:", "OUT 0" + responseBody);
 				JSONObject jsonObj;
 				if (responseString.length() > 0) {
-					Debug.e("responseBody:", "INSIDE");
+					Logger.debug("responseBody:", "INSIDE");
 					try {
 						jsonObj = new JSONObject(responseString);
 						if(jsonObj.has("rows")) {
@@ -852,7 +854,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 								JSONObject obj2=elements.getJSONObject(0);
 								if(obj2.has("distance")){
 									JSONObject obj3=obj2.getJSONObject("distance");
-									Debug.e("TAG", "distance is- "+position+" - " + obj3.toString());
+									Logger.debug("TAG", "distance is- "+position+" - " + obj3.toString());
 									MyGooglePlaces mPlace = MyGooglePlacesList.get(position);
 									// Replaces the earlier estimate with the integer "value"
 									// field. The list is re-sorted on this value when setAdapeter
@@ -863,11 +865,11 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 							}
 						}
 					} catch (JSONException e) {
-						Debug.e("TAG", "Json parsing error: " + e.getMessage());
+						Logger.debug("TAG", "Json parsing error: " + e.getMessage());
 					}
 
 				} else {
-					Debug.e("102 responseBody:", "OUT SIDE" + responseString);
+					Logger.debug("102 responseBody:", "OUT SIDE" + responseString);
 				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
@@ -899,7 +901,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 			tv_search_area.setVisibility(View.GONE);
 		}else {
 
-			if (Utils.isInternetConnected(context)) {
+			if (AppUtils.isNetworkAvailable(context)) {
 				try {
 
 
@@ -907,7 +909,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 					final AsyncHttpClient client = new AsyncHttpClient();
 					client.setTimeout(1000 * 60);
 					client.setEnableRedirects(true);
-					client.post(this, DataUrls.getDistanceUrl(latitude, longitude, MyGooglePlacesList.get(p).getLatitude(), MyGooglePlacesList.get(p).getLongitude()), params, new GetPlaceDistanceResponseHandler());
+					client.post(this, ApiUrls.getDistanceUrl(latitude, longitude, MyGooglePlacesList.get(p).getLatitude(), MyGooglePlacesList.get(p).getLongitude()), params, new GetPlaceDistanceResponseHandler());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -965,7 +967,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 					dialog.dismiss();
 			}
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 	}
     @Override

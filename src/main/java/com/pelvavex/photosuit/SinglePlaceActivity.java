@@ -32,9 +32,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.dialog.AlertDialogManager;
 import com.android.pinchzoom.PhotoDetailsCommonActivity;
 import com.android.pinchzoom.TouchImageView;
-import com.android.utils.ChangeConstants;
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -49,6 +46,12 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+
+import e2.ApiUrls;
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 /**
  * Screen for one place. It loads the place details for the reference passed in the intent, then
@@ -106,17 +109,17 @@ public class SinglePlaceActivity extends LocalBaseActivity {
         try {
             Intent i = getIntent();
             initImageLoader();
-            reference = i.getStringExtra(Utils.KEY_REFERENCE);
+            reference = i.getStringExtra(AppConstants.KEY_REFERENCE);
             curLatitude = i.getDoubleExtra("Latitude", 0);
             curLongitude = i.getDoubleExtra("Longitude", 0);
             distance = i.getDoubleExtra("Distance", 0);
         } catch (Exception e) {
         }
-        Debug.e(TAG, "ref:- " + reference);
+        Logger.debug(TAG, "ref:- " + reference);
 
         // Details load only when a connection is present. Otherwise a settings dialog is shown,
         // and onStart dismisses it when the user comes back.
-        if (Utils.isInternetConnected(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             new LoadSinglePlaceDetails().execute(reference);
         } else {
             alert.showNointernetSettingDialog(activity, getString(R.string.connection_title), getString(R.string.connection_not_available));
@@ -147,7 +150,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
 
             public void onPageSelected(int position) {
                 if (photo_url.size() > 0) {
-                    Debug.e(TAG + "pos...", viewPager.getCurrentItem() + "...");
+                    Logger.debug(TAG + "pos...", viewPager.getCurrentItem() + "...");
                     viewPager.findViewWithTag("view" + viewPager.getCurrentItem()).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -218,7 +221,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
         ctl.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                Debug.e("TAG", "Focus change- " + b);
+                Logger.debug("TAG", "Focus change- " + b);
             }
         });
     }
@@ -281,7 +284,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                 holder.reviewratingbar.setRating(rating);
                 imageLoader.displayImage(reviewsClassArrayList.get(position).profile_photo_url, holder.userlogo);
             } catch (Exception e) {
-                Debug.e("TAG", "Exception is in 78H- " + e.getMessage());
+                Logger.debug("TAG", "Exception is in 78H- " + e.getMessage());
             }
         }
 
@@ -294,18 +297,18 @@ public class SinglePlaceActivity extends LocalBaseActivity {
     /**
      * Builds a Places photo request. For example, width 400 and reference "abc" give
      * ".../place/photo?maxwidth=400&photoreference=abc&key=<key>". The key comes from the
-     * "google_places_api" preference when it is non-empty, otherwise from ChangeConstants.
+     * "google_places_api" preference when it is non-empty, otherwise from AdConfig.
      */
     private String getUrl(int width, String photoref) {
-        StringBuilder urlString = new StringBuilder("https://maps.googleapis.com/maps/api/place/photo?");
+        StringBuilder urlString = new StringBuilder(ApiUrls.getBaseUrl(activity) + "maps/api/place/photo?");
         urlString.append("maxwidth=" + width);
         urlString.append("&photoreference=" + photoref);
         // log before the API key is appended so the key stays out of the log
-        Debug.e("getUrl", urlString.toString());
-        if (!Utils.getPref(activity, "google_places_api", "").equals("")) {
-            urlString.append("&key=" + Utils.getPref(activity, "google_places_api", ""));
+        Logger.debug("getUrl", urlString.toString());
+        if (!AppUtils.getString(activity, "google_places_api", "").equals("")) {
+            urlString.append("&key=" + AppUtils.getString(activity, "google_places_api", ""));
         } else {
-            urlString.append("&key=" + ChangeConstants.API_KEY_FOR_GET_PLACES);
+            urlString.append("&key=" + AdConfig.API_KEY_FOR_GET_PLACES);
         }
 
         return urlString.toString();
@@ -317,7 +320,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
      */
     @Override
     public void initImageLoader() {
-        imageLoader = Utils.initImageLoader(activity);
+        imageLoader = AppUtils.getAppConfig(activity);
         imageLoader.clearDiskCache();
         imageLoader.clearMemoryCache();
     }
@@ -381,7 +384,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
 
                     if (placeDetails != null) {
                         String status = placeDetails.status;
-                        Debug.e(TAG, "status:" + status);
+                        Logger.debug(TAG, "status:" + status);
 
                         // Only an "OK" status fills the screen. Any other status leaves every row
                         // as laid out.
@@ -417,7 +420,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                                             System.out.println("string = " + stringBuilder);
                                             stringBuilder.insert(2, ':');
                                             String method = String.valueOf(stringBuilder);
-                                            Debug.e(TAG, "method:" + method);
+                                            Logger.debug(TAG, "method:" + method);
                                             DateFormat f1 = new SimpleDateFormat("HH:mm");
                                             Date d = null;
                                             try {
@@ -439,7 +442,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                                             System.out.println("string = " + stringBuilder);
                                             stringBuilder.insert(2, ':');
                                             String method = String.valueOf(stringBuilder);
-                                            Debug.e(TAG, "method:" + method);
+                                            Logger.debug(TAG, "method:" + method);
                                             // Closed now: show the opening hour only. Parsing
                                             // "09:00" with "HH" reads the leading hour and ignores
                                             // the rest, so it becomes "09 AM".
@@ -476,13 +479,13 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                                     }
                                 }
 
-                                Debug.e(TAG, "weekday_text:" + weekday_text);
+                                Logger.debug(TAG, "weekday_text:" + weekday_text);
                                 // With no opening hours, the spinner shows whatever weekday_text
                                 // already held, which starts empty.
                                 ArrayAdapter spinnerArrayAdapter = new ArrayAdapter(getApplicationContext(), android.R.layout.simple_spinner_item, weekday_text);
                                 spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                                Debug.e("Place ", name + address + finalPhone + desLatitude + desLongitude);
+                                Logger.debug("Place ", name + address + finalPhone + desLatitude + desLongitude);
 
                                 spinner.setAdapter(spinnerArrayAdapter);
 
@@ -508,19 +511,19 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                                 Log.e(TAG, "run: in distance");
                                 // show the distance passed in by the caller
                                 if (distance > 0) {
-                                    Log.e(TAG, "run: distance :" + Utils.formatDist(distance));
-                                    tv_distance.setText(Utils.formatDist(distance));
+                                    Log.e(TAG, "run: distance :" + AppUtils.formatDist(distance));
+                                    tv_distance.setText(AppUtils.formatDist(distance));
                                     ll_distance.setVisibility(View.VISIBLE);
                                 } else {
                                     Log.e(TAG, "run: ---else");
                                     ll_distance.setVisibility(View.GONE);
                                 }
 
-                                if (Utils.IsValidString(context, name)) {
+                                if (AppUtils.isValidString(context, name)) {
                                     toolbar.setTitle(name);
                                 }//settitle which we get from server
 
-                                if (Utils.IsValidString(context, address)) {
+                                if (AppUtils.isValidString(context, address)) {
                                     tv_address.setText(address);
 
                                     ll_address.setVisibility(View.VISIBLE);
@@ -541,7 +544,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                                 }
 
 
-                                if (Utils.IsValidString(context, phone)) {
+                                if (AppUtils.isValidString(context, phone)) {
                                     tv_phone.setText(phone);
                                     ll_phone.setVisibility(View.VISIBLE);
                                 } else {
@@ -558,7 +561,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                                     }
                                 });
 
-                                if (Utils.IsValidString(context, website)) {
+                                if (AppUtils.isValidString(context, website)) {
                                     tv_website.setText(website);
                                     ll_website.setVisibility(View.VISIBLE);
                                 } else {

@@ -2,7 +2,7 @@
 // events. A failed load is told through both the new (LoadAdError) and the old (int code) form.
 package com.google.android.gms.ads;
 
-public abstract class AdListener {
+public class AdListener {
     public void onAdLoaded() {
     }
 
