@@ -3,12 +3,14 @@ package util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ContextThemeWrapper;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
+import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -158,5 +160,43 @@ public class AppUtils {
             Logger.logErrorWithContext(context, "saveBitmap", e);
             return null;
         }
+    }
+
+    public static void putString(Context context, String key, String value) {
+        getPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static long getLong(Context context, String key, long defaultValue) {
+        return getPreferences(context).getLong(key, defaultValue);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        getPreferences(context).edit().putLong(key, value).apply();
+    }
+
+    /** Sends the app's requests with the User-Agent stored under User_Agent. */
+    public static void saveHttpClient(Context context, AsyncHttpClient client) {
+        client.setUserAgent(getString(context, "User_Agent", ""));
+    }
+
+    /** The installed version code, or 0 when it cannot be read. */
+    public static int getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.error(e);
+            return 0;
+        }
+    }
+
+    /** Each word starting with a capital: "cartoon cat" becomes "Cartoon Cat". */
+    public static String formatName(String name) {
+        StringBuilder formatted = new StringBuilder();
+        for (String word : name.trim().split(" ")) {
+            if (word.length() > 0) {
+                formatted.append(formatted.length() > 0 ? " " : "").append(word.substring(0, 1).toUpperCase(Locale.US)).append(word.substring(1));
+            }
+        }
+        return formatted.toString();
     }
 }

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.api.ApiUrls;
-import app.config.AppConfig;
+import e2.ApiUrls;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.touch.CallbackTouchListener;
 import app.touch.TouchCallback;
-import app.util.Logger;
+import util.Logger;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class ImagePagerAdapter extends PagerAdapter {
     private Activity activity;
-    private AppConfig imageLoader;
+    private ImageLoader imageLoader;
     private ArrayList<String> imageUrls = new ArrayList<>();
     private String logTag = "MyAdapter";
     private String baseUrl;
@@ -42,7 +42,7 @@ public class ImagePagerAdapter extends PagerAdapter {
      * filenames is copied into the adapter's own list, so later changes to the caller's list are
      * not seen; a null list throws.
      */
-    public ImagePagerAdapter(Activity activity2, String website, String category2, AppConfig imageLoader2, ArrayList<String> filenames) {
+    public ImagePagerAdapter(Activity activity2, String website, String category2, ImageLoader imageLoader2, ArrayList<String> filenames) {
         this.activity = activity2;
         this.baseUrl = website;
         this.category = category2;
@@ -54,11 +54,11 @@ public class ImagePagerAdapter extends PagerAdapter {
     /**
      * Returns the number of file names held.
      */
-    public int d() {
+    public int getCount() {
         return this.imageUrls.size();
     }
 
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The page object is the view itself, as isViewFromObject expects.
         container.removeView((View) object);
     }
@@ -73,7 +73,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             Logger.debug(this.logTag, "url load image- " + ApiUrls.getBaseUrl(this.activity) + this.baseUrl + "/" + this.category + "/" + ((String) this.imageUrls.get(position)));
             // URL is base URL + website + "/" + category + "/" + file name; no separator is added
             // after the base URL.
-            this.imageLoader.loadImage(ApiUrls.getBaseUrl(this.activity) + this.baseUrl + "/" + this.category + "/" + ((String) this.imageUrls.get(position)), img);
+            this.imageLoader.displayImage(ApiUrls.getBaseUrl(this.activity) + this.baseUrl + "/" + this.category + "/" + ((String) this.imageUrls.get(position)), img);
         }
         container.addView(view);
         return view;

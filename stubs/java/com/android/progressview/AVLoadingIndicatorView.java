@@ -14,6 +14,7 @@ import android.view.View;
 public class AVLoadingIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
+    private float strokeWidth;
 
     public AVLoadingIndicatorView(Context context) {
         this(context, null);
@@ -31,9 +32,15 @@ public class AVLoadingIndicatorView extends View {
         invalidate();
     }
 
+    /** The arc's width in pixels; until set, an eighth of the view's size. */
+    public void setIndicatorStroke(int width) {
+        strokeWidth = width;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float stroke = Math.min(getWidth(), getHeight()) / 8f;
+        float stroke = strokeWidth > 0 ? strokeWidth : Math.min(getWidth(), getHeight()) / 8f;
         paint.setStrokeWidth(stroke);
         bounds.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
         float start = (SystemClock.uptimeMillis() % 1000) * 360f / 1000;

@@ -9,25 +9,24 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.views.NestingViewPager;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvavex.photosuit.BaseAdActivity;
+import com.pelvavex.views.CustomViewPager;
 
 import app.ui.ImagePagerAdapter;
 
-import config.AppConfig;
+import j2.CategoryInfo;
 
-import model.CategoryInfo;
-
-import utils.AppUtils;
-import utils.Logger;
+import util.AppUtils;
+import util.Logger;
 
 public class DashboardActivity extends BaseAdActivity {
-    private NestingViewPager viewPager;
+    private CustomViewPager viewPager;
     private CategoryInfo categoryInfo;
     private String tag = DashboardActivity.class.getSimpleName();
-    private AppConfig appSettings;
+    private ImageLoader appSettings;
     private String mainCategoryName;
     private ImageView prevButton, nextButton, finishButton;
     private TextView pageNumberText;
@@ -70,7 +69,7 @@ public class DashboardActivity extends BaseAdActivity {
             } else if (v == nextButton) {
                 rotateAd();
                 checkForAdLoad();
-                if (viewPager.getCurrentItem() < categoryInfo.pageInfo.pages.size()) {
+                if (viewPager.getCurrentItem() < categoryInfo.details.steps.size()) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, false);
                 }
             } else if (v == finishButton) {
@@ -78,7 +77,7 @@ public class DashboardActivity extends BaseAdActivity {
                 checkForAdLoad();
                 // Stores the current page so the next onCreate resumes there. A stored 0 counts as
                 // "start fresh".
-                AppUtils.saveInt(getHostActivity(), "category_page", viewPager.getCurrentItem());
+                AppUtils.putInt(getHostActivity(), "category_page", viewPager.getCurrentItem());
                 if (AppUtils.shouldShowAds(getHostActivity())) {
                     // finish() is deferred until the ad flow reports onFinished, so the activity
                     // stays open while the ad runs.
@@ -118,8 +117,8 @@ public class DashboardActivity extends BaseAdActivity {
      * next visible. With one page, or an empty list, both are gray and next is hidden.
      */
     public void onPageChanged(int position) {
-        if (categoryInfo.pageInfo.pages.size() > 0) {
-            if (categoryInfo.pageInfo.pages.size() == 1) {
+        if (categoryInfo.details.steps.size() > 0) {
+            if (categoryInfo.details.steps.size() == 1) {
                 tintNextGray();
                 tintPrevGray();
                 nextButton.setVisibility(View.GONE);
@@ -127,7 +126,7 @@ public class DashboardActivity extends BaseAdActivity {
                 nextButton.setVisibility(View.VISIBLE);
                 tintPrevGray();
                 tintNextAndFinishDark();
-            } else if (position + 1 != categoryInfo.pageInfo.pages.size()) {
+            } else if (position + 1 != categoryInfo.details.steps.size()) {
                 nextButton.setVisibility(View.VISIBLE);
                 tintNextAndFinishDark();
                 tintPrevDark();
@@ -143,7 +142,7 @@ public class DashboardActivity extends BaseAdActivity {
 
         if (pageNumberText != null) {
             // The label is one-based, so position 2 of 5 reads "3/5". An empty list reads "1/0".
-            pageNumberText.setText(String.valueOf(position + 1) + "/" + categoryInfo.pageInfo.pages.size());
+            pageNumberText.setText(String.valueOf(position + 1) + "/" + categoryInfo.details.steps.size());
         }
     }
 
@@ -161,7 +160,7 @@ public class DashboardActivity extends BaseAdActivity {
         if (extras != null)
             if (extras.containsKey("categoryInfoClass")) {
                 String result = extras.getString("categoryInfoClass");
-                Logger.log(tag, "categoryInfoClass result:" + result);
+                Logger.debug(tag, "categoryInfoClass result:" + result);
                 categoryInfo = new Gson().fromJson(result, CategoryInfo.class);
             }
         if (extras != null) {
@@ -170,7 +169,7 @@ public class DashboardActivity extends BaseAdActivity {
             }
         }
 
-        // Everything below dereferences categoryInfo.pageInfo.pages, so the screen closes when the
+        // Everything below dereferences categoryInfo.details.steps, so the screen closes when the
         // extra is missing.
         if (categoryInfo == null) {
             finish();
@@ -178,19 +177,19 @@ public class DashboardActivity extends BaseAdActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(categoryInfo.title);
+            getSupportActionBar().setTitle(categoryInfo.name);
             getSupportActionBar().setElevation(0);
         }
 
-        appSettings = AppUtils.loadAppConfig(getHostActivity());
+        appSettings = AppUtils.getAppConfig(getHostActivity());
         prevButton = (ImageView) findViewById(R.id.iv_prev);
         nextButton = (ImageView) findViewById(R.id.iv_next);
         finishButton = (ImageView) findViewById(R.id.iv_finish_next);
         pageNumberText = (TextView) findViewById(R.id.tv_pagenumber);
 
-        viewPager = (NestingViewPager) findViewById(R.id.viewPager);
+        viewPager = (CustomViewPager) findViewById(R.id.viewPager);
         viewPager.setPagingEnabled(false);
-        viewPager.setAdapter(new ImagePagerAdapter(getHostActivity(), mainCategoryName, categoryInfo.imageUrls, appSettings, categoryInfo.pageInfo.pages));
+        viewPager.setAdapter(new ImagePagerAdapter(getHostActivity(), mainCategoryName, categoryInfo.folder, appSettings, categoryInfo.details.steps));
         viewPager.addOnPageChangeListener(pageChangeListener);
         prevButton.setOnClickListener(navClickListener);
         nextButton.setOnClickListener(navClickListener);
@@ -214,8 +213,8 @@ public class DashboardActivity extends BaseAdActivity {
         } else {
             // Only reached when no positive page is stored. It resets the stored page to 0 and
             // records this category's title.
-            AppUtils.saveInt(getHostActivity(), "category_page", 0);
-            AppUtils.saveString(getHostActivity(), "category_NAME", categoryInfo.title);
+            AppUtils.putInt(getHostActivity(), "category_page", 0);
+            AppUtils.putString(getHostActivity(), "category_NAME", categoryInfo.name);
             onPageChanged(0);
         }
 
@@ -235,7 +234,7 @@ public class DashboardActivity extends BaseAdActivity {
         try {
             removeBannerAd(true);
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
         super.onDestroy();
     }

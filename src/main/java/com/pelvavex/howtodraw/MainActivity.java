@@ -17,9 +17,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.android.progressview.AVLoadingIndicatorView;
-import com.android.views.CBTextView;
-import com.android.views.CTextView;
+import com.android.views.TextViewTitle;
+import com.android.views.TextViewRegular;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -28,24 +30,24 @@ import com.pelvavex.photosuit.BaseAdActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import d4.AppConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import e2.ApiUrls;
-import e2.CategoryResponseBase;
-import e4.FailReason;
+import com.android.healper.AsyncResponseHandler;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import j2.CategoryInfo;
 import j2.CategoryResponse;
-import j2.UpdateInfo;
+import com.android.objects.ResponceData;
 
-import k4.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import m2.AdManager;
-import m2.AppConstants;
-import m2.AppUtils;
-import m2.Logger;
+import com.android.utils.AddUtils;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 public class MainActivity extends BaseAdActivity implements View.OnClickListener {
 
@@ -59,26 +61,26 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
     LinearLayout categoryItem5;
     LinearLayout categoryItem6;
 
-    CBTextView categoryNameView1;
-    CBTextView categoryNameView2;
-    CBTextView categoryNameView3;
-    CBTextView categoryNameView4;
-    CBTextView categoryNameView5;
-    CBTextView categoryNameView6;
+    TextViewTitle categoryNameView1;
+    TextViewTitle categoryNameView2;
+    TextViewTitle categoryNameView3;
+    TextViewTitle categoryNameView4;
+    TextViewTitle categoryNameView5;
+    TextViewTitle categoryNameView6;
 
-    CTextView categoryStepView1;
-    CTextView categoryStepView2;
-    CTextView categoryStepView3;
-    CTextView categoryStepView4;
-    CTextView categoryStepView5;
-    CTextView categoryStepView6;
+    TextViewRegular categoryStepView1;
+    TextViewRegular categoryStepView2;
+    TextViewRegular categoryStepView3;
+    TextViewRegular categoryStepView4;
+    TextViewRegular categoryStepView5;
+    TextViewRegular categoryStepView6;
 
-    CTextView categoryLevelView1;
-    CTextView categoryLevelView2;
-    CTextView categoryLevelView3;
-    CTextView categoryLevelView4;
-    CTextView categoryLevelView5;
-    CTextView categoryLevelView6;
+    TextViewRegular categoryLevelView1;
+    TextViewRegular categoryLevelView2;
+    TextViewRegular categoryLevelView3;
+    TextViewRegular categoryLevelView4;
+    TextViewRegular categoryLevelView5;
+    TextViewRegular categoryLevelView6;
 
     ImageView categoryImage1;
     ImageView categoryImage2;
@@ -96,17 +98,17 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
 
     ImageView categoryLevelImage6;
 
-    public AppConfig imageLoader;
+    public ImageLoader imageLoader;
 
     String categoryJsonData;
     String categoryLaunchMode;
 
-    private CTextView stepLabel1;
-    private CTextView stepLabel2;
-    private CTextView stepLabel3;
-    private CTextView stepLabel4;
-    private CTextView stepLabel5;
-    private CTextView stepLabel6;
+    private TextViewRegular stepLabel1;
+    private TextViewRegular stepLabel2;
+    private TextViewRegular stepLabel3;
+    private TextViewRegular stepLabel4;
+    private TextViewRegular stepLabel5;
+    private TextViewRegular stepLabel6;
 
     private AsyncHttpClient httpClient;
     private ArrayList<CategoryInfo> categories = new ArrayList<>();
@@ -320,7 +322,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                     httpClient.cancelRequests(getHostActivity(), true);
                 }
                 httpClient = new AsyncHttpClient();
-                AppUtils.configureClient(getHostActivity(), httpClient);
+                AppUtils.saveHttpClient(getHostActivity(), httpClient);
                 Logger.debug("TAG", "show datatatto" + ApiUrls.getCategoryUrl(getHostActivity()));
                 httpClient.get(getHostActivity(), ApiUrls.getCategoryUrl(getHostActivity()), new CategoryDataHandler(getHostActivity()));
             } catch (Exception ex) {
@@ -375,7 +377,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                                     httpClient.cancelRequests(getHostActivity(), true);
                                 }
                                 httpClient = new AsyncHttpClient();
-                                AppUtils.configureClient(getHostActivity(), httpClient);
+                                AppUtils.saveHttpClient(getHostActivity(), httpClient);
                                 httpClient.get(getHostActivity(), ApiUrls.getCategoryUrl(getHostActivity()), new CategoryDataHandler(getHostActivity()));
                             } catch (Exception ex) {
                                 Logger.error(ex);
@@ -392,7 +394,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                 Logger.error(ex);
             }
         }else{
-            permissionDialog.showInfoDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            permissionDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
     }
 
@@ -408,32 +410,32 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
             // Clearing the tag keeps an old CategoryInfo from being opened from a slot that is
             // being refilled.
             categoryImage1.setTag(null);
-            imageLoader.cancelImage(categoryImage1);
+            imageLoader.cancelDisplayTask(categoryImage1);
 
             categoryImage2.invalidate();
             categoryImage2.setImageResource(R.drawable.transperent_full);
             categoryImage2.setTag(null);
-            imageLoader.cancelImage(categoryImage2);
+            imageLoader.cancelDisplayTask(categoryImage2);
 
             categoryImage3.invalidate();
             categoryImage3.setImageResource(R.drawable.transperent_full);
             categoryImage3.setTag(null);
-            imageLoader.cancelImage(categoryImage3);
+            imageLoader.cancelDisplayTask(categoryImage3);
 
             categoryImage4.invalidate();
             categoryImage4.setImageResource(R.drawable.transperent_full);
             categoryImage4.setTag(null);
-            imageLoader.cancelImage(categoryImage4);
+            imageLoader.cancelDisplayTask(categoryImage4);
 
             categoryImage5.invalidate();
             categoryImage5.setImageResource(R.drawable.transperent_full);
             categoryImage5.setTag(null);
-            imageLoader.cancelImage(categoryImage5);
+            imageLoader.cancelDisplayTask(categoryImage5);
 
             categoryImage6.invalidate();
             categoryImage6.setImageResource(R.drawable.transperent_full);
             categoryImage6.setTag(null);
-            imageLoader.cancelImage(categoryImage6);
+            imageLoader.cancelDisplayTask(categoryImage6);
 
             setLoadingIndicator1(false);
             setLoadingIndicator2(false);
@@ -544,12 +546,12 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                 // The image URL is base URL + category folder + "/" + item folder + "/" +
                 // details.imageFolder.
                 String imageUrl = ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start).folder+"/"+categories.get(start).details.imageFolder;
-                imageLoader.displayImage(imageUrl, categoryImage1, new ImageLoadListener() {
+                imageLoader.displayImage(imageUrl, categoryImage1, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason loadingError) {
                         // A failed load is retried once through loadImage with the same URL. The
                         // spinner is hidden regardless.
-                        imageLoader.loadImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start).folder+"/"+categories.get(start).details.imageFolder, categoryImage1);
+                        imageLoader.displayImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start).folder+"/"+categories.get(start).details.imageFolder, categoryImage1);
                         setLoadingIndicator1(false);
                     }
 
@@ -585,10 +587,10 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                 setLevelIcon(categoryLevelImage2, categories.get(start+1).difficulty);
 
                 String imageUrl = ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+1).folder+"/"+categories.get(start+1).details.imageFolder;
-                imageLoader.displayImage(imageUrl, categoryImage2, new ImageLoadListener() {
+                imageLoader.displayImage(imageUrl, categoryImage2, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason loadingError) {
-                        imageLoader.loadImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+1).folder+"/"+categories.get(start+1).details.imageFolder, categoryImage2);
+                        imageLoader.displayImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+1).folder+"/"+categories.get(start+1).details.imageFolder, categoryImage2);
                         setLoadingIndicator2(false);
                     }
 
@@ -626,10 +628,10 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                 setLevelIcon(categoryLevelImage3, categories.get(start+2).difficulty);
 
                 String imageUrl = ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+2).folder+"/"+categories.get(start+2).details.imageFolder;
-                imageLoader.displayImage(imageUrl, categoryImage3, new ImageLoadListener() {
+                imageLoader.displayImage(imageUrl, categoryImage3, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason loadingError) {
-                        imageLoader.loadImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+2).folder+"/"+categories.get(start+2).details.imageFolder, categoryImage3);
+                        imageLoader.displayImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+2).folder+"/"+categories.get(start+2).details.imageFolder, categoryImage3);
                         setLoadingIndicator3(false);
                     }
 
@@ -665,10 +667,10 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                 setLevelIcon(categoryLevelImage4, categories.get(start+3).difficulty);
 
                 String imageUrl = ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+3).folder+"/"+categories.get(start+3).details.imageFolder;
-                imageLoader.displayImage(imageUrl, categoryImage4, new ImageLoadListener() {
+                imageLoader.displayImage(imageUrl, categoryImage4, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason loadingError) {
-                        imageLoader.loadImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+3).folder+"/"+categories.get(start+3).details.imageFolder, categoryImage4);
+                        imageLoader.displayImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+3).folder+"/"+categories.get(start+3).details.imageFolder, categoryImage4);
                         setLoadingIndicator4(false);
                     }
 
@@ -707,10 +709,10 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                 setLevelIcon(categoryLevelImage5, categories.get(start+4).difficulty);
 
                 String imageUrl = ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+4).folder+"/"+categories.get(start+4).details.imageFolder;
-                imageLoader.displayImage(imageUrl, categoryImage5, new ImageLoadListener() {
+                imageLoader.displayImage(imageUrl, categoryImage5, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason loadingError) {
-                        imageLoader.loadImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+4).folder+"/"+categories.get(start+4).details.imageFolder, categoryImage5);
+                        imageLoader.displayImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+4).folder+"/"+categories.get(start+4).details.imageFolder, categoryImage5);
                         setLoadingIndicator5(false);
                     }
 
@@ -748,10 +750,10 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                 setLevelIcon(categoryLevelImage6, categories.get(start+5).difficulty);
 
                 String imageUrl = ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+5).folder+"/"+categories.get(start+5).details.imageFolder;
-                imageLoader.displayImage(imageUrl, categoryImage6, new ImageLoadListener() {
+                imageLoader.displayImage(imageUrl, categoryImage6, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason loadingError) {
-                        imageLoader.loadImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+5).folder+"/"+categories.get(start+5).details.imageFolder, categoryImage6);
+                        imageLoader.displayImage(ApiUrls.getBaseUrl(getHostActivity())+categoryFolder+"/"+categories.get(start+5).folder+"/"+categories.get(start+5).details.imageFolder, categoryImage6);
                         setLoadingIndicator6(false);
                     }
 
@@ -857,10 +859,9 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
-        if(x()!=null){
-            x().u(getString(R.string.title_how_to_draw));
-            x().k();
-            x().s(0.0f);
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setTitle(getString(R.string.title_how_to_draw));
+            getSupportActionBar().setElevation(0.0f);
         }
 
         // Only the paging counters come back from the bundle. categories starts empty, so
@@ -877,7 +878,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
         initAdConfig();
 
         categoryLaunchMode = "0";
-        imageLoader = AppUtils.getImageLoader(getHostActivity());
+        imageLoader = AppUtils.getAppConfig(getHostActivity());
         categoryItem1 = (LinearLayout) this.findViewById(R.id.lay_category_item1);
         categoryItem1.setOnClickListener(itemClickListener);
         categoryItem2 = (LinearLayout) this.findViewById(R.id.lay_category_item2);
@@ -891,12 +892,12 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
         categoryItem6 = (LinearLayout) this.findViewById(R.id.lay_category_item6);
         categoryItem6.setOnClickListener(itemClickListener);
 
-        categoryNameView1 = (CBTextView) this.findViewById(R.id.txt_category_name1);
-        categoryNameView2 = (CBTextView) this.findViewById(R.id.txt_category_name2);
-        categoryNameView3 = (CBTextView) this.findViewById(R.id.txt_category_name3);
-        categoryNameView4 = (CBTextView) this.findViewById(R.id.txt_category_name4);
-        categoryNameView5 = (CBTextView) this.findViewById(R.id.txt_category_name5);
-        categoryNameView6 = (CBTextView) this.findViewById(R.id.txt_category_name6);
+        categoryNameView1 = (TextViewTitle) this.findViewById(R.id.txt_category_name1);
+        categoryNameView2 = (TextViewTitle) this.findViewById(R.id.txt_category_name2);
+        categoryNameView3 = (TextViewTitle) this.findViewById(R.id.txt_category_name3);
+        categoryNameView4 = (TextViewTitle) this.findViewById(R.id.txt_category_name4);
+        categoryNameView5 = (TextViewTitle) this.findViewById(R.id.txt_category_name5);
+        categoryNameView6 = (TextViewTitle) this.findViewById(R.id.txt_category_name6);
 
         categoryImage1 = (ImageView) this.findViewById(R.id.img_category1);
         categoryImage2 = (ImageView) this.findViewById(R.id.img_category2);
@@ -905,26 +906,26 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
         categoryImage5 = (ImageView) this.findViewById(R.id.img_category5);
         categoryImage6 = (ImageView) this.findViewById(R.id.img_category6);
 
-        categoryStepView1 = (CTextView) this.findViewById(R.id.txt_category_step1);
-        categoryStepView2 = (CTextView) this.findViewById(R.id.txt_category_step2);
-        categoryStepView3 = (CTextView) this.findViewById(R.id.txt_category_step3);
-        categoryStepView4 = (CTextView) this.findViewById(R.id.txt_category_step4);
-        categoryStepView5 = (CTextView) this.findViewById(R.id.txt_category_step5);
-        categoryStepView6 = (CTextView) this.findViewById(R.id.txt_category_step6);
+        categoryStepView1 = (TextViewRegular) this.findViewById(R.id.txt_category_step1);
+        categoryStepView2 = (TextViewRegular) this.findViewById(R.id.txt_category_step2);
+        categoryStepView3 = (TextViewRegular) this.findViewById(R.id.txt_category_step3);
+        categoryStepView4 = (TextViewRegular) this.findViewById(R.id.txt_category_step4);
+        categoryStepView5 = (TextViewRegular) this.findViewById(R.id.txt_category_step5);
+        categoryStepView6 = (TextViewRegular) this.findViewById(R.id.txt_category_step6);
 
-        stepLabel1 = (CTextView) this.findViewById(R.id.tv_step);
-        stepLabel2 = (CTextView) this.findViewById(R.id.tv_step2);
-        stepLabel3 = (CTextView) this.findViewById(R.id.tv_step3);
-        stepLabel4 = (CTextView) this.findViewById(R.id.tv_step4);
-        stepLabel5 = (CTextView) this.findViewById(R.id.tv_step5);
-        stepLabel6 = (CTextView) this.findViewById(R.id.tv_step6);
+        stepLabel1 = (TextViewRegular) this.findViewById(R.id.tv_step);
+        stepLabel2 = (TextViewRegular) this.findViewById(R.id.tv_step2);
+        stepLabel3 = (TextViewRegular) this.findViewById(R.id.tv_step3);
+        stepLabel4 = (TextViewRegular) this.findViewById(R.id.tv_step4);
+        stepLabel5 = (TextViewRegular) this.findViewById(R.id.tv_step5);
+        stepLabel6 = (TextViewRegular) this.findViewById(R.id.tv_step6);
 
-        categoryLevelView1 = (CTextView) this.findViewById(R.id.txt_category_level1);
-        categoryLevelView2 = (CTextView) this.findViewById(R.id.txt_category_level2);
-        categoryLevelView3 = (CTextView) this.findViewById(R.id.txt_category_level3);
-        categoryLevelView4 = (CTextView) this.findViewById(R.id.txt_category_level4);
-        categoryLevelView5 = (CTextView) this.findViewById(R.id.txt_category_level5);
-        categoryLevelView6 = (CTextView) this.findViewById(R.id.txt_category_level6);
+        categoryLevelView1 = (TextViewRegular) this.findViewById(R.id.txt_category_level1);
+        categoryLevelView2 = (TextViewRegular) this.findViewById(R.id.txt_category_level2);
+        categoryLevelView3 = (TextViewRegular) this.findViewById(R.id.txt_category_level3);
+        categoryLevelView4 = (TextViewRegular) this.findViewById(R.id.txt_category_level4);
+        categoryLevelView5 = (TextViewRegular) this.findViewById(R.id.txt_category_level5);
+        categoryLevelView6 = (TextViewRegular) this.findViewById(R.id.txt_category_level6);
 
         categoryLevelImage1 = (ImageView) this.findViewById(R.id.txt_category_level_img1);
         categoryLevelImage2 = (ImageView) this.findViewById(R.id.txt_category_level_img2);
@@ -985,14 +986,14 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
 
         } else {
             try {
-                permissionDialog.showInfoDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+                permissionDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
             } catch (Exception ex) {
                 Logger.error(ex);
             }
         }
 
         if (AppUtils.isNetworkAvailable(getHostActivity())) {
-            AdManager.init(getHostActivity());
+            AddUtils.loadAdd(getHostActivity());
             setupBannerContainer(R.id.adLayout);
         }
         returnLayout.setOnClickListener(this);
@@ -1018,7 +1019,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
     public void onDestroy() {
         try {
             removeBannerAd(true);
-            AdManager.destroy(getHostActivity());
+            AddUtils.addDestory(getHostActivity());
             unregisterUpdateReceiver();
 
         } catch (Exception ex) {
@@ -1074,7 +1075,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
      * Response handler for the category list. It shows the loader for the whole request and fills
      * categories from the response.
      */
-    private class CategoryDataHandler extends CategoryResponseBase {
+    private class CategoryDataHandler extends AsyncResponseHandler {
 
         public CategoryDataHandler(Activity activity) {
             super(activity);
@@ -1093,7 +1094,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
         }
 
         @Override
-        public void onSuccessResponse(int statusCode, Header[] headers, byte[] responseBody) {
+        public void onSuccessResponce(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 // The raw body is cached together with a time in seconds: currentTimeMillis /
                 // 1000.
@@ -1236,7 +1237,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
             updateReceiver = new UpdateReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(getHostActivity().getPackageName()+".UPDATE_ACTION");
-            q0.BroadcastManager.getInstance(getHostActivity()).registerReceiver(
+            LocalBroadcastManager.getInstance(getHostActivity()).registerReceiver(
                     updateReceiver, intentFilter);
         }catch(Exception e){
             e.printStackTrace();
@@ -1246,7 +1247,7 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
     private void unregisterUpdateReceiver() {
         try{
             if(updateReceiver!=null)
-                q0.BroadcastManager.getInstance(getHostActivity()).unregisterReceiver(updateReceiver);
+                LocalBroadcastManager.getInstance(getHostActivity()).unregisterReceiver(updateReceiver);
         }catch(Exception ex){
             Logger.error(ex);
         }
@@ -1270,34 +1271,34 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
                     String response = bundle.getString(getHostActivity().getPackageName()+".SPLASH_DATA");
                     if (response != null && response.length() > 0) {
                         Logger.debug(logTag4, "UpdateAppData response:" + response);
-                        Type type = new TypeToken<UpdateInfo>() {
+                        Type type = new TypeToken<ResponceData>() {
                         }.getType();
-                        UpdateInfo updateInfo = new Gson().fromJson(response, type);
+                        ResponceData updateInfo = new Gson().fromJson(response, type);
 
                         // Codes 1 and 2 mean service is available, so the blocking dialog flag is
                         // cleared. Any other code apart from 3 is ignored.
-                        if(updateInfo!=null && (updateInfo.code== 1 || updateInfo.code== 2)){
-                            AppUtils.putBoolean(getHostActivity(),AppConstants.PREF_SHOW_DIALOG, false);
-                            // When releaseAds is 1, the force update flag is set and the banner is
+                        if(updateInfo!=null && (updateInfo.statuscode== 1 || updateInfo.statuscode== 2)){
+                            AppUtils.putBoolean(getHostActivity(),AppConstants.noServiceKey, false);
+                            // When disabled_ad is 1, the ads-off flag is set and the banner is
                             // released. Any other value clears the flag.
-                            if(updateInfo.releaseAds == 1){
-                                AppUtils.putBoolean(getHostActivity(),AppConstants.PREF_FORCE_UPDATE, true);
+                            if(updateInfo.disabled_ad == 1){
+                                AppUtils.putBoolean(getHostActivity(),AppConstants.adDisabledKey, true);
                                releaseBannerAd();
                             }else{
-                                AppUtils.putBoolean(getHostActivity(),AppConstants.PREF_FORCE_UPDATE, false);
+                                AppUtils.putBoolean(getHostActivity(),AppConstants.adDisabledKey, false);
                             }
                             // Update types 1 and 2 are passed to the dialog, but only when the
                             // offered version is newer than the installed version code.
-                            if(updateInfo.appUpdate !=null && (updateInfo.appUpdate.type==1 || updateInfo.appUpdate.type ==2)){
-                               if(updateInfo.appUpdate.version>AppUtils.getVersionCode(getHostActivity())){
-                                   permissionDialog.showUpdateDialog(getHostActivity(),updateInfo.appUpdate.type,updateInfo.appUpdate.message);
+                            if(updateInfo.meta_values !=null && (updateInfo.meta_values.update_app==1 || updateInfo.meta_values.update_app ==2)){
+                               if(updateInfo.meta_values.current_version_code>AppUtils.getAppVersion(getHostActivity())){
+                                   permissionDialog.updateAPKDialog(getHostActivity(),updateInfo.meta_values.update_app,updateInfo.meta_values.update_url);
                                }
                             }
 
-                        }else if(updateInfo!=null && updateInfo.code== 3){
+                        }else if(updateInfo!=null && updateInfo.statuscode== 3){
                             // Code 3 sets the dialog flag and shows the no-service message.
-                            AppUtils.putBoolean(getHostActivity(),AppConstants.PREF_SHOW_DIALOG, true);
-                            permissionDialog.showMessageDialog(getHostActivity(),getString(R.string.no_service_available),false,true);
+                            AppUtils.putBoolean(getHostActivity(),AppConstants.noServiceKey, true);
+                            permissionDialog.showAlertDialog(getHostActivity(),getString(R.string.no_service_available),false,true);
                         }
                     }
                 }
