@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import e2.ApiUrls;
+
 /**
  * Ad ids and store links. The older packages' AdConfig and ChangeConstants classes point here.
  */
@@ -27,4 +29,15 @@ public class AdConfig {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
+
+    /**
+     * The sticker packs on the server, index = pack: the preference key of the folder count after
+     * its download, its zip, the preference key of its size, the folder under the base directory
+     * it unpacks into and the zip's name there.
+     */
+    public static String[] linkNames = {"sticker_pack_1_count", "sticker_pack_2_count"};
+    public static String[] fileUrls = {ApiUrls.getServerUrl() + "packs/stickers1.zip", ApiUrls.getServerUrl() + "packs/stickers2.zip"};
+    public static String[] fileSizeKeys = {"sticker_pack_1_size", "sticker_pack_2_size"};
+    public static String[] folderNames = {"stickers/", "stickers/"};
+    public static String[] stickerFileNames = {"stickers1.zip", "stickers2.zip"};
 }

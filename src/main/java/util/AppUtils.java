@@ -6,9 +6,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ContextThemeWrapper;
+import android.widget.Toast;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.loopj.android.http.AsyncHttpClient;
@@ -215,5 +217,24 @@ public class AppUtils {
             }
         }
         return formatted.toString();
+    }
+
+    /** The text font, as TextViewRegular sets it. */
+    public static Typeface getTypeface(Context context) {
+        return Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
+    }
+
+    /** The title font, as TextViewTitle sets it. */
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.createFromAsset(context.getAssets(), "fonts/Playball.ttf");
+    }
+
+    public static void showMessage(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** True when the file was deleted. */
+    public static boolean deleteFile(Context context, File file) {
+        return file.delete();
     }
 }

@@ -1740,7 +1740,7 @@ public class StickerActivity extends BaseAdActivity {
                 checkForAdLoad();
                 rotateAd();
                 // The intent is built before the ad so the callback only has to start it.
-                final Intent tattooIntent = new Intent(getHostActivity(), SelectTattooActivity.class);
+                final Intent tattooIntent = new Intent().setClassName(getHostActivity(), "com.pelvavex.photosuit.SelectTattooActivity");
                 // The new screen opens only once the ad flow reports it has finished.
                 processDirectAd(getHostActivity(), new AdCallback() {
                     @Override
@@ -3026,7 +3026,7 @@ public class StickerActivity extends BaseAdActivity {
             Logger.debug(logTag, "showImageDetails: --- image array size: " + imageList.size());
 
             Logger.debug(logTag, "showImageDetails: -------StickerEditActivity");
-            final Intent intent = new Intent(this, StickerEditActivity.class);
+            final Intent intent = new Intent().setClassName(this, "com.pelvavex.photosuit.StickerEditActivity");
             adRequested = false;
             // showObject.get throws IndexOutOfBoundsException when pageBase is negative or not
             // below the list size. The catch below logs it and no editor is started, so pageBase
