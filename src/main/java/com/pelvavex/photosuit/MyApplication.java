@@ -33,7 +33,6 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         AppConstants.cachePath = getExternalCacheDir() + "/";
-        ApiUrls.getBaseUrl(this);
         AppUtils.initImageLoader(this);
         // Keeps the context that the server address is read with, for callers without one.
         ApiUrls.getBaseUrl(this);
