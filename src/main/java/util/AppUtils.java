@@ -3,15 +3,19 @@ package util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.Toast;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
+import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -144,6 +148,22 @@ public class AppUtils {
         return ImageLoader.getInstance();
     }
 
+    /** Location services are on: the GPS or the network provider is enabled. */
+    public static boolean isGPSLocationServiceConnected(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    /** A text from the server worth showing: not null and not blank. */
+    public static boolean isValidString(Context context, String text) {
+        return text != null && text.trim().length() > 0;
+    }
+
+    /** A distance in kilometres as the studio screens show it, e.g. 1.44 gives "1.4 km". */
+    public static String formatDist(double distance) {
+        return String.format(Locale.US, "%.1f km", distance);
+    }
+
     public static Context getDialogContext(Activity activity) {
         return new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle);
     }
@@ -183,9 +203,61 @@ public class AppUtils {
         return bitmap;
     }
 
-    /** The font of the app's regular text (as TextViewRegular). */
+    public static void putString(Context context, String key, String value) {
+        getPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static long getLong(Context context, String key, long defaultValue) {
+        return getPreferences(context).getLong(key, defaultValue);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        getPreferences(context).edit().putLong(key, value).apply();
+    }
+
+    /** Sends the app's requests with the User-Agent stored under User_Agent. */
+    public static void saveHttpClient(Context context, AsyncHttpClient client) {
+        client.setUserAgent(getString(context, "User_Agent", ""));
+    }
+
+    /** The installed version code, or 0 when it cannot be read. */
+    public static int getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.error(e);
+            return 0;
+        }
+    }
+
+    /** Each word starting with a capital: "cartoon cat" becomes "Cartoon Cat". */
+    public static String formatName(String name) {
+        StringBuilder formatted = new StringBuilder();
+        for (String word : name.trim().split(" ")) {
+            if (word.length() > 0) {
+                formatted.append(formatted.length() > 0 ? " " : "").append(word.substring(0, 1).toUpperCase(Locale.US)).append(word.substring(1));
+            }
+        }
+        return formatted.toString();
+    }
+
+    /** The text font, as TextViewRegular sets it. */
     public static Typeface getTypeface(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
+    }
+
+    /** The title font, as TextViewTitle sets it. */
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.createFromAsset(context.getAssets(), "fonts/Playball.ttf");
+    }
+
+    public static void showMessage(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** True when the file was deleted. */
+    public static boolean deleteFile(Context context, File file) {
+        return file.delete();
     }
 
     public static int getScreenWidth(Activity activity) {
