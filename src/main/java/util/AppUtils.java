@@ -26,6 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
 /**
  * The app's one utility class: preferences, ad gates and counters, files and the image loader.
  * The older packages' Utils and AppUtils classes point here.
@@ -266,5 +269,26 @@ public class AppUtils {
 
     public static int getScreenHeight(Activity activity) {
         return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Deletes the edit steps a previous session left in the base directory (saveBitmap's temp_ files). */
+    public static void DeleteTempImageArray() {
+        File[] files = new File(AppConstants.cachePath).listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            if (files[i].getName().startsWith("temp_")) {
+                files[i].delete();
+            }
+        }
+    }
+
+    /** Makes TLS 1.2 the protocol of the app's https connections (older devices offer it only on request). */
+    public static void initializeSSLContext(Context context) {
+        try {
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+            sslContext.init(null, null, null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
+        } catch (Exception e) {
+            Logger.error(e);
+        }
     }
 }

@@ -12,10 +12,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.pelvavex.photosuit.LocalBaseActivity;
 import com.pelvavex.photosuit.R;
+
+import util.AppUtils;
+import util.Logger;
 
 @SuppressWarnings("deprecation")
 public class CustomDownloadingDialog extends Dialog {
@@ -42,7 +43,7 @@ public class CustomDownloadingDialog extends Dialog {
 		try {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 		} catch (Exception e) {
-			Debug.printStackTrace(mActivity, TAG, e);
+			Logger.logErrorWithContext(mActivity, TAG, e);
 		}
 		setContentView(R.layout.customdownloadingdialog);
 		try {
@@ -50,10 +51,10 @@ public class CustomDownloadingDialog extends Dialog {
 			getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
 		} catch (Exception e) {
-			Debug.printStackTrace(mActivity, TAG, e);
+			Logger.logErrorWithContext(mActivity, TAG, e);
 		}
 		TextView txt_roung_pg_title = (TextView) findViewById(R.id.txt_roung_pg_title);
-		txt_roung_pg_title.setTypeface(Utils.getBold(mActivity));
+		txt_roung_pg_title.setTypeface(AppUtils.getTitleTypeface(mActivity));
 		if (title != null) {
 			txt_roung_pg_title.setText(title);
 		}
@@ -87,13 +88,13 @@ public class CustomDownloadingDialog extends Dialog {
 		try {
 			if (roundProgress != null) {
 				roundProgress.setProgress(value);
-				Debug.e(TAG, "Progress Value ==> "+value);
+				Logger.debug(TAG, "Progress Value ==> "+value);
 			}
 			// Both views exist only after onCreate, which runs on the first show. A call made
 			// earlier ends in the catch.
 			progress.setText(String.valueOf(value)+" %");
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 	}
 	

@@ -6,15 +6,16 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.android.utils.ChangeConstants;
-import com.android.utils.Constant;
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 public class LocalBaseExitDialog {
     LinearLayout addLayoutdialog;
@@ -33,28 +34,28 @@ public class LocalBaseExitDialog {
         this.addLayoutdialog = addLayoutdialog;
         this.context = context;
 
-        if(Utils.isInternetConnected(context)){
+        if(AppUtils.isNetworkAvailable(context)){
             loadAdd();
         }
     }
 
    protected void loadAdd() {
-        if(Utils.isInternetConnected(context))
+        if(AppUtils.isNetworkAvailable(context))
         loadBannerAd();
 
     }
     protected void loadBannerAd() {
-        Debug.e(TAG, "loadBannerAd ||");
-        if (Utils.isInternetConnected(context) && addLayoutdialog != null) {
+        Logger.debug(TAG, "loadBannerAd ||");
+        if (AppUtils.isNetworkAvailable(context) && addLayoutdialog != null) {
             try {
-                Debug.e(TAG, "loadBannerAd: addlay not null");
-                Debug.e(TAG, "loadBannerAd  IN ||");
-                int isGoogleAd = Utils.getRandomAd(context);
-                Debug.e(TAG, "*** getRandomAd **" + isGoogleAd);
+                Logger.debug(TAG, "loadBannerAd: addlay not null");
+                Logger.debug(TAG, "loadBannerAd  IN ||");
+                int isGoogleAd = AppUtils.getRandomAd(context);
+                Logger.debug(TAG, "*** getRandomAd **" + isGoogleAd);
 
                     loadGoogleBannerAddDialog( true);
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
     }
@@ -76,9 +77,9 @@ public class LocalBaseExitDialog {
                         LocalBaseExitDialog.this.mAdmobAdView.destroy();
                         LocalBaseExitDialog.this.mAdmobAdView = null;
                     }
-                    Debug.e("Main", "error google :" + i);
+                    Logger.debug("Main", "error google :" + i);
                 } catch (Exception e) {
-                    Debug.e("Main", "onAdFailedToLoad: " + e.getMessage());
+                    Logger.debug("Main", "onAdFailedToLoad: " + e.getMessage());
                 }
         }
 
@@ -86,9 +87,9 @@ public class LocalBaseExitDialog {
             super.onAdLoaded();
             try {
                 isAdloaded = true;
-                Debug.e(TAG, "onAdLoaded: google");
+                Logger.debug(TAG, "onAdLoaded: google");
             } catch (Exception e) {
-                Debug.e("Main", "onAdFailedToLoad: " + e.getMessage());
+                Logger.debug("Main", "onAdFailedToLoad: " + e.getMessage());
             }
         }
 
@@ -111,7 +112,7 @@ public class LocalBaseExitDialog {
     }
 
     public  void loadGoogleBannerAddDialog( boolean isRetry) {
-        Debug.e("Main", "loadGoogleBannerAdd Call||");
+        Logger.debug("Main", "loadGoogleBannerAdd Call||");
         // Cleared on every load and set again only by onAdLoaded.
         this.isAdloaded = false;
         this.isRetry = isRetry;
@@ -135,15 +136,15 @@ public class LocalBaseExitDialog {
                     addLayoutdialog.setLayerType(1, null);
                 }
             } catch (Exception e) {
-                Debug.e("LocalbaseExit", e.getMessage());
+                Logger.debug("LocalbaseExit", e.getMessage());
 
             }
         }
         // A new AdView is created on each call, and showAd replaces whatever the container held.
         this.mAdmobAdView = new AdView(context);
-        Debug.e(TAG, "loadGoogleBannerAddDialog:------ "+ChangeConstants.addUnitBannerId);
-        // A saved preference value wins. Otherwise the ChangeConstants banner ID is used.
-        this.mAdmobAdView.setAdUnitId(Utils.getPref(context, Constant.addUnitBannerId, ChangeConstants.addUnitBannerId));
+        Logger.debug(TAG, "loadGoogleBannerAddDialog:------ "+AdConfig.adUrl1);
+        // A saved preference value wins. Otherwise the AdConfig banner ID is used.
+        this.mAdmobAdView.setAdUnitId(AppUtils.getString(context, AppConstants.adUrl1Key, AdConfig.adUrl1));
         this.mAdmobAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
         this.mAdmobAdView.setAdListener(this.adGoogleListener);

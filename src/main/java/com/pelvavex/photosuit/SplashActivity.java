@@ -47,16 +47,11 @@ import com.android.flipViewAds.FlipView;
 import com.android.flipViewAds.OverFlipMode;
 import com.android.healper.Algorithm;
 import com.android.healper.AsyncResponseHandler;
-import com.android.healper.DataUrls;
 import com.android.objects.AddData;
 import com.android.objects.ResponceData;
 import com.android.utils.AddUtils;
-import com.android.utils.ChangeConstants;
-import com.android.utils.Constant;
 import com.android.utils.CustomExceptionHandler;
-import com.android.utils.Debug;
 import com.android.utils.ExitStrategy;
-import com.android.utils.Utils;
 import com.android.viewPager.MoveInTransformer;
 import com.app.wallpaper.DashboardActivity;
 import com.app.wallpaper.FlickerGrid;
@@ -76,7 +71,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.pelvavex.adapter.InfinitePagerAdapter;
 import com.pelvavex.feeds.Alarm;
 import com.pelvavex.feeds.FeedsActivity;
 import com.pelvavex.feeds.ResponseData;
@@ -105,6 +99,13 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+
+import app.ui.LoopingPagerAdapter;
+import e2.ApiUrls;
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 /**
  * File         : SplashActivity.java
@@ -144,21 +145,21 @@ public class SplashActivity extends LocalBaseActivity {
         @Override
         public void run() {
             flip_view1.smoothFlipTo(flip_view1.getCurrentPage() + 1);
-            handler.postDelayed(autoScroll1, Utils.getPref(getActivity(), "FLIP_ADS_DELAY", 5000));
+            handler.postDelayed(autoScroll1, AppUtils.getInt(getActivity(), "FLIP_ADS_DELAY", 5000));
         }
     };
     Runnable autoScroll2 = new Runnable() {
         @Override
         public void run() {
             flip_view2.smoothFlipTo(flip_view2.getCurrentPage() + 1);
-            handler.postDelayed(autoScroll2, Utils.getPref(getActivity(), "FLIP_ADS_DELAY", 5000));
+            handler.postDelayed(autoScroll2, AppUtils.getInt(getActivity(), "FLIP_ADS_DELAY", 5000));
         }
     };
     Runnable autoScroll3 = new Runnable() {
         @Override
         public void run() {
             flip_view3.smoothFlipTo(flip_view3.getCurrentPage() + 1);
-            handler.postDelayed(autoScroll3, Utils.getPref(getActivity(), "FLIP_ADS_DELAY", 5000));
+            handler.postDelayed(autoScroll3, AppUtils.getInt(getActivity(), "FLIP_ADS_DELAY", 5000));
         }
     };
 
@@ -178,7 +179,7 @@ public class SplashActivity extends LocalBaseActivity {
             try {
                 handler.removeCallbacks(showRateUsDialog);
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
             String link = (String) view.getTag();
 
@@ -186,27 +187,27 @@ public class SplashActivity extends LocalBaseActivity {
                 return;
             }
 
-            if (!Utils.isInternetConnected(getActivity())) {
-                Utils.showToast(getActivity(), getString(R.string.connection_not_available));
+            if (!AppUtils.isNetworkAvailable(getActivity())) {
+                AppUtils.showMessage(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
             if (view == img_moreapps_1 || view == txt_moreapps_1) {
                 try {
-                    ChangeConstants.openMarketLink(getActivity(), link);
+                    AdConfig.openStoreLink(getActivity(), link);
                 } catch (Exception e) {
-                    Debug.PrintException(e);
+                    Logger.error(e);
                 }
             } else if (view == img_moreapps_2 || view == txt_moreapps_2) {
                 try {
-                    ChangeConstants.openMarketLink(getActivity(), link);
+                    AdConfig.openStoreLink(getActivity(), link);
                 } catch (Exception e) {
-                    Debug.PrintException(e);
+                    Logger.error(e);
                 }
             } else if (view == img_moreapps_3 || view == txt_moreapps_3) {
                 try {
-                    ChangeConstants.openMarketLink(getActivity(), link);
+                    AdConfig.openStoreLink(getActivity(), link);
                 } catch (Exception e) {
-                    Debug.PrintException(e);
+                    Logger.error(e);
                 }
             }
         }
@@ -224,7 +225,7 @@ public class SplashActivity extends LocalBaseActivity {
         Intent intent1 = new Intent(this, Alarm.class);
         // IsAlarmSet makes the daily alarm get scheduled once per app data. Any alarm with the
         // same Alarm intent is cancelled first.
-        if (!Utils.getPref(getActivity(), "IsAlarmSet", false)) {
+        if (!AppUtils.getBoolean(getActivity(), "IsAlarmSet", false)) {
             cancelAlarm(getApplicationContext());
             setAlarm(getApplicationContext(), intent1);
         }
@@ -234,7 +235,7 @@ public class SplashActivity extends LocalBaseActivity {
             @Override
             public void run() {
                 if (vp != null) {
-                    Debug.e(TAG, "run: ---current item :" + vp.getCurrentItem());
+                    Logger.debug(TAG, "run: ---current item :" + vp.getCurrentItem());
                     vp.setCurrentItem(vp.getCurrentItem() + 1);
                     current_pos_viewpager = vp.getCurrentItem();
                 }
@@ -248,7 +249,7 @@ public class SplashActivity extends LocalBaseActivity {
         dialog.setContentView(R.layout.back_dialog);
 
         /*Delete Temp array list*/
-        Utils.DeleteTempImageArray();
+        AppUtils.DeleteTempImageArray();
         imageArray.clear();
         imageArrayRedo.clear();
 
@@ -261,7 +262,7 @@ public class SplashActivity extends LocalBaseActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Debug.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
+                Logger.debug("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,45 +278,45 @@ public class SplashActivity extends LocalBaseActivity {
         // LAST_META_DATE is written only by a successful config response. While it is empty, the
         // defaults below are seeded and the config fetch runs after 2 s. Later launches fetch
         // again only when the stored date string differs from today's dd-MM-yyyy.
-        if (Utils.getPref(getActivity(), "LAST_META_DATE", "").equals("")) {
-            Utils.setPref(getActivity(), "APP_COLOR_THEME", "#212121");
-            Utils.setPref(getActivity(), Constant.DISABLE_ACCOUNT, false);
-            Utils.setPref(getActivity(), Constant.DISABLE_AD, false);
-            Utils.setPref(getActivity(), "notification_open", 0);
-            Utils.setPref(getActivity(), "show_ad_after_days", 0);
-            Utils.setPref(getActivity(), "rotate_data", true);
-            Utils.setPref(getActivity(), "reload_ad_view", false);
-            Utils.setPref(getActivity(), "google_ad_ratio", 100);
-            Utils.setPref(getActivity(), "facebook_ad_ratio", 0);
-            Utils.setPref(getActivity(), "show_progress", true);
-            Utils.setPref(getActivity(), "BlOG_DATA", 0);
-            Utils.setPref(getActivity(), "isTattooAPP", true);
-            Utils.setPref(getActivity(), "PROGRESS_DELAY", 1000);
-            Utils.setPref(getActivity(), "FLIP_ADS_DELAY", 8000);
+        if (AppUtils.getString(getActivity(), "LAST_META_DATE", "").equals("")) {
+            AppUtils.putString(getActivity(), "APP_COLOR_THEME", "#212121");
+            AppUtils.putBoolean(getActivity(), AppConstants.noServiceKey, false);
+            AppUtils.putBoolean(getActivity(), AppConstants.adDisabledKey, false);
+            AppUtils.putInt(getActivity(), "notification_open", 0);
+            AppUtils.putInt(getActivity(), "show_ad_after_days", 0);
+            AppUtils.putBoolean(getActivity(), "rotate_data", true);
+            AppUtils.putBoolean(getActivity(), "reload_ad_view", false);
+            AppUtils.putInt(getActivity(), "google_ad_ratio", 100);
+            AppUtils.putInt(getActivity(), "facebook_ad_ratio", 0);
+            AppUtils.putBoolean(getActivity(), "show_progress", true);
+            AppUtils.putInt(getActivity(), "BlOG_DATA", 0);
+            AppUtils.putBoolean(getActivity(), "isTattooAPP", true);
+            AppUtils.putInt(getActivity(), "PROGRESS_DELAY", 1000);
+            AppUtils.putInt(getActivity(), "FLIP_ADS_DELAY", 8000);
 
-            Utils.resetAdCounter(getActivity());
+            AppUtils.onInterstitialClosed(getActivity());
 
             // Values of 0 count as unset, so only missing or zero counters are filled. Anything
             // stored earlier is kept.
-            if (Utils.getPref(getActivity(), "rate_us_count", 0) == 0) {
-                Utils.setPref(getActivity(), "rate_us_count", 5);
+            if (AppUtils.getInt(getActivity(), "rate_us_count", 0) == 0) {
+                AppUtils.putInt(getActivity(), "rate_us_count", 5);
             }
-            if (Utils.getPref(getActivity(), "interstitial_position", 0) == 0) {
-                Utils.setPref(getActivity(), "interstitial_position", 7);
+            if (AppUtils.getInt(getActivity(), "interstitial_position", 0) == 0) {
+                AppUtils.putInt(getActivity(), "interstitial_position", 7);
             }
-            if (Utils.getPref(getActivity(), "direct_position", 0) == 0) {
-                Utils.setPref(getActivity(), "direct_position", 5);
+            if (AppUtils.getInt(getActivity(), "direct_position", 0) == 0) {
+                AppUtils.putInt(getActivity(), "direct_position", 5);
             }
-            if (Utils.getPref(getActivity(), "rotate_position", 0) == 0) {
-                Utils.setPref(getActivity(), "rotate_position", 7);
+            if (AppUtils.getInt(getActivity(), "rotate_position", 0) == 0) {
+                AppUtils.putInt(getActivity(), "rotate_position", 7);
             }
 
-            handler1.removeCallbacks(checkConnection);
-            handler1.postDelayed(checkConnection, 2000);
-        } else if (!Utils.getPref(getActivity(), "LAST_META_DATE", "")
-                .equals(Utils.format(new Date().getTime(), "dd-MM-yyyy"))) {
-            handler1.removeCallbacks(checkConnection);
-            handler1.postDelayed(checkConnection, 2000);
+            handler.removeCallbacks(checkConnection);
+            handler.postDelayed(checkConnection, 2000);
+        } else if (!AppUtils.getString(getActivity(), "LAST_META_DATE", "")
+                .equals(AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"))) {
+            handler.removeCallbacks(checkConnection);
+            handler.postDelayed(checkConnection, 2000);
         }
 
         /*GET INTENT DATA*/
@@ -328,16 +329,16 @@ public class SplashActivity extends LocalBaseActivity {
             // Stored as a string such as " (1080 X 1920 Dpi-480)".
             String screen_information = " (" + metrics.widthPixels + " X " + metrics.heightPixels
                     + " Dpi-" + metrics.densityDpi + ")";
-            Utils.setPref(getActivity(), "screen_information", screen_information);
+            AppUtils.putString(getActivity(), "screen_information", screen_information);
 
             // The first ad-update date is written once, and later launches keep it.
-            if (Utils.getPref(getActivity(), "last_user_ad_update_date", "").length() == 0) {
-                Utils.setPref(getApplicationContext(), "last_user_ad_update_date",
-                        Utils.format(new Date().getTime(), "dd-MM-yyyy"));
+            if (AppUtils.getString(getActivity(), "last_user_ad_update_date", "").length() == 0) {
+                AppUtils.putString(getApplicationContext(), "last_user_ad_update_date",
+                        AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
             }
 
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
 
         // Replaces the process-wide uncaught exception handler on every onCreate.
@@ -364,9 +365,9 @@ public class SplashActivity extends LocalBaseActivity {
         tvdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.isInternetConnected(getApplicationContext())) {
+                if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                     Intent intent = new Intent(SplashActivity.this, FeedsActivity.class);
-                    Utils.setPref(getActivity(), "FromSplash", true);
+                    AppUtils.putBoolean(getActivity(), "FromSplash", true);
                     startActivity(intent);
                 } else {
 
@@ -396,11 +397,11 @@ public class SplashActivity extends LocalBaseActivity {
         img_moreapps_2 = (ImageView) findViewById(R.id.img_moreapps_2);
         img_moreapps_3 = (ImageView) findViewById(R.id.img_moreapps_3);
         txt_moreapps_1 = (TextView) findViewById(R.id.txt_moreapps_1);
-        txt_moreapps_1.setTypeface(Utils.getNormal(getActivity()));
+        txt_moreapps_1.setTypeface(AppUtils.getTypeface(getActivity()));
         txt_moreapps_2 = (TextView) findViewById(R.id.txt_moreapps_2);
-        txt_moreapps_2.setTypeface(Utils.getNormal(getActivity()));
+        txt_moreapps_2.setTypeface(AppUtils.getTypeface(getActivity()));
         txt_moreapps_3 = (TextView) findViewById(R.id.txt_moreapps_3);
-        txt_moreapps_3.setTypeface(Utils.getNormal(getActivity()));
+        txt_moreapps_3.setTypeface(AppUtils.getTypeface(getActivity()));
         img_moreapps_1.setOnClickListener(mOnClickMoreAppsListener);
         img_moreapps_2.setOnClickListener(mOnClickMoreAppsListener);
         img_moreapps_3.setOnClickListener(mOnClickMoreAppsListener);
@@ -417,22 +418,22 @@ public class SplashActivity extends LocalBaseActivity {
         TextView txtrate = (TextView) findViewById(R.id.txtrate);
 
         if (canReadWritePermission()) {
-            Utils.CreateDir(getActivity(), false);
+            AppUtils.getDownloadDir(getActivity(), false);
         }
 
         checkForClearCache();
         // app_open_count -1 means the user chose to rate, and it stops both counting and the
         // rate-us prompt. Any other value is incremented on every onCreate.
-        if (Utils.getPref(getActivity(), "app_open_count", 0) != -1) {
-            Utils.setPref(getActivity(), "app_open_count", Utils.getPref(getActivity(), "app_open_count", 0) + 1);
+        if (AppUtils.getInt(getActivity(), "app_open_count", 0) != -1) {
+            AppUtils.putInt(getActivity(), "app_open_count", AppUtils.getInt(getActivity(), "app_open_count", 0) + 1);
         }
 
-        handler1.removeCallbacks(showRateUsDialog);
+        handler.removeCallbacks(showRateUsDialog);
         // The prompt waits 3 s and shows only when online and app_open_count has reached
         // rate_us_count. With rate_us_count 5, the fifth counted launch shows it, and the count
         // then returns to 0.
-        handler1.postDelayed(showRateUsDialog, 3 * 1000);
-        if (Utils.getPref(getActivity(), Constant.DISABLE_ACCOUNT, false)) {
+        handler.postDelayed(showRateUsDialog, 3 * 1000);
+        if (AppUtils.getBoolean(getActivity(), AppConstants.noServiceKey, false)) {
             alert.showAlertDialog(getActivity(), getString(R.string.no_service_available), false, true);
         }
 
@@ -441,9 +442,9 @@ public class SplashActivity extends LocalBaseActivity {
             @Override
             public void onClick(View v, int pos) {
                 try {
-                    ChangeConstants.openMarketLink(getActivity(), addData1.get(pos).package_name);
+                    AdConfig.openStoreLink(getActivity(), addData1.get(pos).package_name);
                 } catch (Exception e) {
-                    Debug.PrintException(e);
+                    Logger.error(e);
                 }
             }
         });
@@ -452,9 +453,9 @@ public class SplashActivity extends LocalBaseActivity {
             @Override
             public void onClick(View v, int pos) {
                 try {
-                    ChangeConstants.openMarketLink(getActivity(), addData2.get(pos).package_name);
+                    AdConfig.openStoreLink(getActivity(), addData2.get(pos).package_name);
                 } catch (Exception e) {
-                    Debug.PrintException(e);
+                    Logger.error(e);
                 }
             }
         });
@@ -463,9 +464,9 @@ public class SplashActivity extends LocalBaseActivity {
             @Override
             public void onClick(View v, int pos) {
                 try {
-                    ChangeConstants.openMarketLink(getActivity(), addData3.get(pos).package_name);
+                    AdConfig.openStoreLink(getActivity(), addData3.get(pos).package_name);
                 } catch (Exception e) {
-                    Debug.PrintException(e);
+                    Logger.error(e);
                 }
             }
         });
@@ -491,7 +492,7 @@ public class SplashActivity extends LocalBaseActivity {
             }
         });
 
-        Utils.initializeSSLContext(getActivity());
+        AppUtils.initializeSSLContext(getActivity());
 
 
         /*FIND SCREEN HEIGHT WIDTH RATIO*/
@@ -510,10 +511,10 @@ public class SplashActivity extends LocalBaseActivity {
         } else {
             screenratio = heightscreen / widthscreen;
         }
-        Debug.e(TAG, "onCreate: ----blog height :" + (int) getResources().getDimension(R.dimen.blog_height_full));
+        Logger.debug(TAG, "onCreate: ----blog height :" + (int) getResources().getDimension(R.dimen.blog_height_full));
 
         if (screenratio < .55) {
-            Debug.e(TAG, " blog height :" + (int) getResources().getDimension(R.dimen.blog_height_full));
+            Logger.debug(TAG, " blog height :" + (int) getResources().getDimension(R.dimen.blog_height_full));
             tvpolicy.setVisibility(View.VISIBLE);
             tvpolicy1.setVisibility(View.GONE);
             ln_photosuit_title.setVisibility(View.VISIBLE);
@@ -542,7 +543,7 @@ public class SplashActivity extends LocalBaseActivity {
             Window window = getWindow();
             window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
             int statusBarHeight = getStatusBarHeight();
-            Debug.e(TAG, "onCreate: -- statusbar :" + statusBarHeight);
+            Logger.debug(TAG, "onCreate: -- statusbar :" + statusBarHeight);
             ViewGroup.MarginLayoutParams marginLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             // The top margin equals the status bar height, so content starts below the bar. The
             // height is 0 when the system dimension is missing.
@@ -573,7 +574,7 @@ public class SplashActivity extends LocalBaseActivity {
 
     @Override
     public void onResume() {
-        Debug.e(TAG, "onResume: --- isfirst Time : " + isFirstTime);
+        Logger.debug(TAG, "onResume: --- isfirst Time : " + isFirstTime);
         // isFirstTime is static, so only the first resume in a process fetches the feed. Later
         // resumes, including those of a recreated activity, rebuild the pager from the stored
         // list.
@@ -583,16 +584,16 @@ public class SplashActivity extends LocalBaseActivity {
             setResponseData();
         }
         try {
-            if (Utils.getPref(getActivity(), "isshowupdateDialog", false)) {
-                alert.updateAPKDialog(getActivity(), Utils.getPref(getActivity(), "update_app", 0), Utils.getPref(getActivity(), "update_url", ""));
+            if (AppUtils.getBoolean(getActivity(), "isshowupdateDialog", false)) {
+                alert.updateAPKDialog(getActivity(), AppUtils.getInt(getActivity(), "update_app", 0), AppUtils.getString(getActivity(), "update_url", ""));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Utils.setPref(getActivity(), "category_page", 0);
-        Debug.e(TAG, "onResume");
-        Debug.e(TAG, "onResume: flag::" + flag);
-        Debug.e(TAG, "onresume:------ " + ChangeConstants.addUnitBannerId);
+        AppUtils.putInt(getActivity(), "category_page", 0);
+        Logger.debug(TAG, "onResume");
+        Logger.debug(TAG, "onResume: flag::" + flag);
+        Logger.debug(TAG, "onresume:------ " + AdConfig.adUrl1);
         // Resuming moves the pager one page past the last position the auto-advance recorded.
         if (vp != null) {
             vp.setCurrentItem(current_pos_viewpager + 1);
@@ -601,13 +602,13 @@ public class SplashActivity extends LocalBaseActivity {
         super.onResume();
         // Only an exact count of 2 triggers this. The counter goes back to 0 before the prompt,
         // and the prompt is skipped when the user already rated or is offline.
-        if (Utils.getPref(getActivity(), "save_image_count", 0) == 2) {
-            Debug.e(TAG, "!!! SAVE_IMAGE_COUNT == 2");
-            Utils.setPref(getActivity(), "save_image_count", 0);
-            if (Utils.getPref(getActivity(), "app_open_count", 0) == -1) {
+        if (AppUtils.getInt(getActivity(), "save_image_count", 0) == 2) {
+            Logger.debug(TAG, "!!! SAVE_IMAGE_COUNT == 2");
+            AppUtils.putInt(getActivity(), "save_image_count", 0);
+            if (AppUtils.getInt(getActivity(), "app_open_count", 0) == -1) {
                 return;
             }
-            if (Utils.isInternetConnected(getActivity())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 rateusDialog();
             }
         }
@@ -628,9 +629,9 @@ public class SplashActivity extends LocalBaseActivity {
     private void getIntentData() {
         if (getIntent() != null && getIntent().getExtras() != null) {
             if (getIntent().hasExtra("notify_open")) {
-                Utils.setPref(getActivity(), "notification_open", 1);
+                AppUtils.putInt(getActivity(), "notification_open", 1);
             } else {
-                Utils.setPref(getActivity(), "notification_open", 0);
+                AppUtils.putInt(getActivity(), "notification_open", 0);
             }
         }
     }
@@ -640,17 +641,17 @@ public class SplashActivity extends LocalBaseActivity {
      * offline.
      */
     public void callfeedapi() {
-        Debug.e(TAG, "12345 0 callfeedapi");
-        if (Utils.isInternetConnected(getActivity())) {
+        Logger.debug(TAG, "12345 0 callfeedapi");
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             try {
-                Debug.e(TAG, "callfeedapi: call api");
+                Logger.debug(TAG, "callfeedapi: call api");
                 AsyncHttpClient asynchttp = new AsyncHttpClient();
                 asynchttp.setTimeout(60000);
                 asynchttp.setEnableRedirects(true);
-                asynchttp.setUserAgent(Utils.getPref(getActivity(), "User_Agent", ""));
-                asynchttp.post(getActivity(), Utils.geturl(), null, new Myresponse());
+                asynchttp.setUserAgent(AppUtils.getString(getActivity(), "User_Agent", ""));
+                asynchttp.post(getActivity(), AppUtils.getFeedUrl(), null, new Myresponse());
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
 
         }
@@ -672,16 +673,16 @@ public class SplashActivity extends LocalBaseActivity {
      */
     public void DisplayMoreAppsData(boolean show_deafult_ad) {
 
-        if (Utils.isInternetConnected(getActivity())) {
-            if (Utils.getPref(getActivity(), "updateappdata", "").length() != 0) {
-                String strResponce = Utils.getPref(getActivity(), "updateappdata", "");
+        if (AppUtils.isNetworkAvailable(getActivity())) {
+            if (AppUtils.getString(getActivity(), "updateappdata", "").length() != 0) {
+                String strResponce = AppUtils.getString(getActivity(), "updateappdata", "");
                 Type type = new TypeToken<ResponceData>() {
                 }.getType();
                 ResponceData appData = new Gson().fromJson(strResponce, type);
 
                 if (appData != null && (appData.statuscode == 1 || appData.statuscode == 2)) {
 
-                    Debug.e(TAG, "DisplayMoreAppsData: addData : " + appData.meta_values.addDatas.size());
+                    Logger.debug(TAG, "DisplayMoreAppsData: addData : " + appData.meta_values.addDatas.size());
                     try {
                         addDatas.clear();
                         addDatas.addAll(appData.meta_values.addDatas);
@@ -689,7 +690,7 @@ public class SplashActivity extends LocalBaseActivity {
                         SplitArray(addDatas);
 
                     } catch (Exception e) {
-                        Debug.printStackTrace(getActivity(), TAG, e);
+                        Logger.logErrorWithContext(getActivity(), TAG, e);
                     }
 
                     // Flip views are used only when every list got at least one entry, that is,
@@ -706,25 +707,25 @@ public class SplashActivity extends LocalBaseActivity {
                         // so each list must hold the same items, in the same order, as its
                         // adapter.
                         addData1 = infiniteSize(addData1);
-                        Debug.e(TAG, "addData1=> " + addData1.size());
+                        Logger.debug(TAG, "addData1=> " + addData1.size());
                         mAdapter1 = new FlipAdapter(this, imageLoader);
                         mAdapter1.addAll(addData1);
                         flip_view1.setAdapter(mAdapter1);
-                        Debug.e(TAG, "addData1:- " + addData1.size());
+                        Logger.debug(TAG, "addData1:- " + addData1.size());
 
                         addData2 = infiniteSize(addData2);
-                        Debug.e(TAG, "addData2=> " + addData2.size());
+                        Logger.debug(TAG, "addData2=> " + addData2.size());
                         mAdapter2 = new FlipAdapter(this, imageLoader);
                         mAdapter2.addAll(addData2);
                         flip_view2.setAdapter(mAdapter2);
-                        Debug.e(TAG, "addData2:- " + addData2.size());
+                        Logger.debug(TAG, "addData2:- " + addData2.size());
 
                         addData3 = infiniteSize(addData3);
-                        Debug.e(TAG, "addData3=> " + addData3.size());
+                        Logger.debug(TAG, "addData3=> " + addData3.size());
                         mAdapter3 = new FlipAdapter(this, imageLoader);
                         mAdapter3.addAll(addData3);
                         flip_view3.setAdapter(mAdapter3);
-                        Debug.e(TAG, "addData3:- " + addData3.size());
+                        Logger.debug(TAG, "addData3:- " + addData3.size());
 
                         // The first flips are staggered at 3 s, 5 s and 7 s. After that, each
                         // runnable reposts itself with FLIP_ADS_DELAY.
@@ -834,7 +835,7 @@ public class SplashActivity extends LocalBaseActivity {
             }
 
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -848,7 +849,7 @@ public class SplashActivity extends LocalBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         setProgress(false);
-        Debug.e(TAG, "Is in On Activity Result:: " + requestCode);
+        Logger.debug(TAG, "Is in On Activity Result:: " + requestCode);
         try {
             if (requestCode == 9824) {
                 if (resultCode == RESULT_OK) {
@@ -864,7 +865,7 @@ public class SplashActivity extends LocalBaseActivity {
                 openNearByActivity(false);
             }
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -879,8 +880,8 @@ public class SplashActivity extends LocalBaseActivity {
         try {
             /* Dismiss Dialog if Showing */
             dismissAlertDialog();
-            Utils.setPref(getActivity(), "app_open_count", 0);
-            final Dialog materialDialog = new Dialog(Utils.GetDialogContext(getActivity()));
+            AppUtils.putInt(getActivity(), "app_open_count", 0);
+            materialDialog = new Dialog(AppUtils.getDialogContext(getActivity()));
             materialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             if (materialDialog.getWindow() != null) {
@@ -932,11 +933,11 @@ public class SplashActivity extends LocalBaseActivity {
                             if (materialDialog != null)
                                 materialDialog.dismiss();
 
-                            Utils.setPref(getActivity(), "app_open_count", -1);
+                            AppUtils.putInt(getActivity(), "app_open_count", -1);
                             /*Rate Us market link*/
-                            ChangeConstants.openMarketLink(getActivity());
+                            AdConfig.rateApp(getActivity());
                         } catch (Exception e) {
-                            Debug.PrintException(e);
+                            Logger.error(e);
                         }
                     }
                 });
@@ -948,11 +949,11 @@ public class SplashActivity extends LocalBaseActivity {
                             if (materialDialog != null)
                                 materialDialog.dismiss();
 
-                            Utils.setPref(getActivity(), "app_open_count", -1);
+                            AppUtils.putInt(getActivity(), "app_open_count", -1);
                             /*Rate Us market link*/
-                            ChangeConstants.openMarketLink(getActivity());
+                            AdConfig.rateApp(getActivity());
                         } catch (Exception e) {
-                            Debug.PrintException(e);
+                            Logger.error(e);
                         }
                     }
                 });
@@ -961,7 +962,7 @@ public class SplashActivity extends LocalBaseActivity {
             materialDialog.show();
 
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -972,18 +973,18 @@ public class SplashActivity extends LocalBaseActivity {
      */
     public void onClickRateUs(View view) {
         try {
-            if (!Utils.isInternetConnected(getActivity())) {
-                Utils.showToast(getActivity(), getString(R.string.connection_not_available));
+            if (!AppUtils.isNetworkAvailable(getActivity())) {
+                AppUtils.showMessage(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
 
             // -1 marks the user as having rated and stops later prompts. The progress shown here
             // is cleared in onActivityResult or onBackPressed.
-            Utils.setPref(getActivity(), "app_open_count", -1);
+            AppUtils.putInt(getActivity(), "app_open_count", -1);
             setProgress(true);
-            ChangeConstants.openMarketLink(getActivity());
+            AdConfig.rateApp(getActivity());
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -991,8 +992,8 @@ public class SplashActivity extends LocalBaseActivity {
         try {
             processAd();
             rotateAd();
-            if (!Utils.isInternetConnected(getActivity())) {
-                Utils.showToast(getActivity(), getString(R.string.connection_not_available));
+            if (!AppUtils.isNetworkAvailable(getActivity())) {
+                AppUtils.showMessage(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
 
@@ -1001,11 +1002,11 @@ public class SplashActivity extends LocalBaseActivity {
             processDirectAd(getActivity(), new OnAdsListner() {
                 @Override
                 public void onAdsDismissed() {
-                    startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_MYWORKS);
+                    startActivityForResult(intent, AppConstants.requestCodeMyWorks);
                 }
             });
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -1015,8 +1016,8 @@ public class SplashActivity extends LocalBaseActivity {
      */
     public void onClickFeedback(View view) {
         try {
-            if (!Utils.isInternetConnected(getActivity())) {
-                Utils.showToast(getActivity(), getString(R.string.connection_not_available));
+            if (!AppUtils.isNetworkAvailable(getActivity())) {
+                AppUtils.showMessage(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
 
@@ -1049,7 +1050,7 @@ public class SplashActivity extends LocalBaseActivity {
                 }
             });
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
     }
 
@@ -1066,7 +1067,7 @@ public class SplashActivity extends LocalBaseActivity {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 final String str = new String(responseBody, "UTF-8");
-                Debug.e(TAG, "Http on Success feed response- " + str);
+                Logger.debug(TAG, "Http on Success feed response- " + str);
                 isFirstTime = false;
                 // isFirstTime is cleared before parsing, so even an unparsable body stops later
                 // resumes from fetching again in this process.
@@ -1078,7 +1079,7 @@ public class SplashActivity extends LocalBaseActivity {
                 // setResponseData reloads the previously stored list.
                 if (str.length() > 0) {
                     responseData.clear();
-                    Document document = Utils.convertStringToDocument(getActivity(), str);
+                    Document document = AppUtils.parseXml(getActivity(), str);
                     if (document != null) {
                         // Each <item> element becomes one ResponseData holding guid, title, link,
                         // pubDate, description and the media:content link. Non-element nodes are
@@ -1089,18 +1090,18 @@ public class SplashActivity extends LocalBaseActivity {
                             if (node.getNodeType() == Node.ELEMENT_NODE) {
                                 Element element = (Element) node;
                                 ResponseData product = new ResponseData();
-                                product.setGuid((Utils.getValue("guid", element)));
-                                product.setTitle((Utils.getValue("title", element)));
-                                product.setLink((Utils.getValue("link", element)));
-                                product.setPubDate((Utils.getValue("pubDate", element)));
-                                product.setDescription((Utils.getValue("description", element)));
-                                product.setImgLink((Utils.getValue1("media:content", element)));
+                                product.setGuid((AppUtils.getXmlText("guid", element)));
+                                product.setTitle((AppUtils.getXmlText("title", element)));
+                                product.setLink((AppUtils.getXmlText("link", element)));
+                                product.setPubDate((AppUtils.getXmlText("pubDate", element)));
+                                product.setDescription((AppUtils.getXmlText("description", element)));
+                                product.setImageUrl((AppUtils.getXmlMedia("media:content", element)));
                                 responseData.add(product);
                             }
                         }
-                        Utils.setPref(getActivity(), "IsFirstTime", true);
-                        Utils.setPref(getActivity(), "Updated_Response_Size", responseData.size());
-                        Utils.SaveresponseList(getActivity(), responseData);
+                        AppUtils.putBoolean(getActivity(), "IsFirstTime", true);
+                        AppUtils.putInt(getActivity(), "Updated_Response_Size", responseData.size());
+                        AppUtils.saveFeedItems(getActivity(), responseData);
                     }
                     setResponseData();
                 }
@@ -1120,10 +1121,10 @@ public class SplashActivity extends LocalBaseActivity {
          */
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-            Utils.setPref(getActivity(), "flickr_img", 1);
-            Debug.e(TAG, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->"
-                    + Utils.getPref(getActivity(), "flickr_img", 1));
-            Debug.e(TAG, "error:" + error.getMessage());
+            AppUtils.putInt(getActivity(), "flickr_img", 1);
+            Logger.debug(TAG, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->"
+                    + AppUtils.getInt(getActivity(), "flickr_img", 1));
+            Logger.debug(TAG, "error:" + error.getMessage());
             SplashActivity.this.DisplayMoreAppsData(false);
         }
     }
@@ -1131,19 +1132,19 @@ public class SplashActivity extends LocalBaseActivity {
     /* Call UpdatAppData */
 
     public void UpdateAppData() {
-        if (Utils.isInternetConnected(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             try {
 
-                RequestParams param = DataUrls.getawstart(getActivity());
-                Debug.e("TAG", "9898 Param - " + param);
+                RequestParams param = ApiUrls.getUpdateParams(getActivity());
+                Logger.debug("TAG", "9898 Param - " + param);
 
                 AsyncHttpClient asynchttp = new AsyncHttpClient();
                 asynchttp.setTimeout(1000 * 60);
                 asynchttp.setEnableRedirects(true);
-                asynchttp.setUserAgent(Utils.getPref(getActivity(), "User_Agent", ""));
-                asynchttp.post(getActivity(), DataUrls.getUrlAwstart(getActivity()), param, new MyUpdateAppDataResponseHandler());
+                asynchttp.setUserAgent(AppUtils.getString(getActivity(), "User_Agent", ""));
+                asynchttp.post(getActivity(), ApiUrls.getUpdateUrl(getActivity()), param, new MyUpdateAppDataResponseHandler());
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
     }
@@ -1163,12 +1164,12 @@ public class SplashActivity extends LocalBaseActivity {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 /*UPDATE LAST META DATA*/
-                Utils.setPref(getApplicationContext(), "LAST_META_DATE", Utils.format(new Date().getTime(), "dd-MM-yyyy"));
+                AppUtils.putString(getApplicationContext(), "LAST_META_DATE", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
 
                 final String str = new String(responseBody, "UTF-8");
                 if (str.length() > 0) {
-                    Debug.e(TAG, "UpdateAppData response:" + str);
-                    Utils.setPref(getActivity(), "notification_generate_count", 0);
+                    Logger.debug(TAG, "UpdateAppData response:" + str);
+                    AppUtils.putInt(getActivity(), "notification_generate_count", 0);
                     Type type = new TypeToken<ResponceData>() {
                     }.getType();
                     ResponceData data = new Gson().fromJson(str, type);
@@ -1176,61 +1177,61 @@ public class SplashActivity extends LocalBaseActivity {
                     // which DisplayMoreAppsData parses again. Statuscode 3 disables the account,
                     // and any other code changes nothing apart from the date already stored.
                     if (data != null && (data.statuscode == 1 || data.statuscode == 2)) {
-                        Utils.setPref(getActivity(), "updateappdata", str);
-                        Utils.setPref(getActivity(), Constant.DISABLE_ACCOUNT, false);
+                        AppUtils.putString(getActivity(), "updateappdata", str);
+                        AppUtils.putBoolean(getActivity(), AppConstants.noServiceKey, false);
 
                         if (data.disabled_ad == 1) {
-                            Utils.setPref(getActivity(), Constant.DISABLE_AD, true);
+                            AppUtils.putBoolean(getActivity(), AppConstants.adDisabledKey, true);
                         } else {
-                            Utils.setPref(getActivity(), Constant.DISABLE_AD, false);
+                            AppUtils.putBoolean(getActivity(), AppConstants.adDisabledKey, false);
                         }
-                        Debug.e(TAG, "IsAdViewDisabled Call:" + Utils.IsAdViewDisabled(getActivity()));
+                        Logger.debug(TAG, "IsAdViewDisabled Call:" + AppUtils.isAdsDisabled(getActivity()));
                         if (data.meta_values != null) {
                             // An empty id keeps the banner id stored earlier. A non-empty id
-                            // updates both the pref and the static ChangeConstants value used at
+                            // updates both the pref and the static AdConfig value used at
                             // runtime.
                             if (!data.meta_values.admob_ad_id.banner.equals("")) {
-                                Utils.setPref(getActivity(), Constant.addUnitBannerId, data.meta_values.admob_ad_id.banner);
-                                ChangeConstants.addUnitBannerId = data.meta_values.admob_ad_id.banner;
+                                AppUtils.putString(getActivity(), AppConstants.adUrl1Key, data.meta_values.admob_ad_id.banner);
+                                AdConfig.adUrl1 = data.meta_values.admob_ad_id.banner;
                             }
                             if (!data.meta_values.admob_ad_id.interstitial.equals("")) {
-                                Utils.setPref(getActivity(), Constant.addUnitInterstitialId, data.meta_values.admob_ad_id.interstitial);
-                                ChangeConstants.addUnitInterstitialId = data.meta_values.admob_ad_id.interstitial;
+                                AppUtils.putString(getActivity(), AppConstants.adUrl2Key, data.meta_values.admob_ad_id.interstitial);
+                                AdConfig.adUrl2 = data.meta_values.admob_ad_id.interstitial;
                             }
 
                             if (!data.meta_values.keys.google_maps_api.equals(""))
-                                Utils.setPref(getActivity(), "google_maps_api", data.meta_values.keys.google_maps_api);
+                                AppUtils.putString(getActivity(), "google_maps_api", data.meta_values.keys.google_maps_api);
                             if (!data.meta_values.keys.google_places_api.equals(""))
-                                Utils.setPref(getActivity(), "google_places_api", data.meta_values.keys.google_places_api);
+                                AppUtils.putString(getActivity(), "google_places_api", data.meta_values.keys.google_places_api);
 
-                            Utils.setPref(getActivity(), "google_ad_ratio", data.meta_values.ad_ratio.google_ad_ratio);
-                            Utils.setPref(getActivity(), "facebook_ad_ratio", data.meta_values.ad_ratio.facebook_ad_ratio);
+                            AppUtils.putInt(getActivity(), "google_ad_ratio", data.meta_values.ad_ratio.google_ad_ratio);
+                            AppUtils.putInt(getActivity(), "facebook_ad_ratio", data.meta_values.ad_ratio.facebook_ad_ratio);
 
-                            Utils.setPref(getActivity(), "rate_us_count", data.meta_values.rate_us_count);
+                            AppUtils.putInt(getActivity(), "rate_us_count", data.meta_values.rate_us_count);
 
-                            Utils.setPref(getActivity(), "flickr_img", data.meta_values.flickr_img);
-                            Utils.setPref(getActivity(), "BlOG_DATA", data.meta_values.blog_data);
-                            Utils.setPref(getActivity(), "PROGRESS_DELAY", data.meta_values.progress_delay);
-                            Utils.setPref(getActivity(), "FLIP_ADS_DELAY", data.meta_values.flip_ads_delay);
+                            AppUtils.putInt(getActivity(), "flickr_img", data.meta_values.flickr_img);
+                            AppUtils.putInt(getActivity(), "BlOG_DATA", data.meta_values.blog_data);
+                            AppUtils.putInt(getActivity(), "PROGRESS_DELAY", data.meta_values.progress_delay);
+                            AppUtils.putInt(getActivity(), "FLIP_ADS_DELAY", data.meta_values.flip_ads_delay);
 
                             // The server flag is inverted here: rotate_data 1 stores false, and
                             // any other value stores true.
                             if (data.meta_values.rotate_data == 1)
-                                Utils.setPref(getActivity(), "rotate_data", false);
+                                AppUtils.putBoolean(getActivity(), "rotate_data", false);
                             else
-                                Utils.setPref(getActivity(), "rotate_data", true);
+                                AppUtils.putBoolean(getActivity(), "rotate_data", true);
 
                             if (data.meta_values.show_progress == 1)
-                                Utils.setPref(getActivity(), "show_progress", true);
+                                AppUtils.putBoolean(getActivity(), "show_progress", true);
                             else
-                                Utils.setPref(getActivity(), "show_progress", false);
+                                AppUtils.putBoolean(getActivity(), "show_progress", false);
 
 
                             if (data.meta_values.reload_ad_view == 1) {
-                                Utils.setPref(getActivity(), "reload_ad_view", true);
+                                AppUtils.putBoolean(getActivity(), "reload_ad_view", true);
 
                             } else {
-                                Utils.setPref(getActivity(), "reload_ad_view", false);
+                                AppUtils.putBoolean(getActivity(), "reload_ad_view", false);
                                 AddUtils.loadAdd(getActivity());
                             }
 
@@ -1244,27 +1245,27 @@ public class SplashActivity extends LocalBaseActivity {
                             // prompt and the refresh of the more-apps views. Missing or empty
                             // values fall back to 7, 5, 7 and 0, the same defaults onCreate seeds.
                             if (data.meta_values.interstitial_position != null && data.meta_values.interstitial_position.length() > 0) {
-                                Utils.setPref(getActivity(), "interstitial_position", Integer.parseInt(data.meta_values.interstitial_position));
+                                AppUtils.putInt(getActivity(), "interstitial_position", Integer.parseInt(data.meta_values.interstitial_position));
                             } else {
-                                Utils.setPref(getActivity(), "interstitial_position", 7);
+                                AppUtils.putInt(getActivity(), "interstitial_position", 7);
                             }
 
                             if (data.meta_values.direct_position != null && data.meta_values.direct_position.length() > 0) {
-                                Utils.setPref(getActivity(), "direct_position", Integer.parseInt(data.meta_values.direct_position));
+                                AppUtils.putInt(getActivity(), "direct_position", Integer.parseInt(data.meta_values.direct_position));
                             } else {
-                                Utils.setPref(getActivity(), "direct_position", 5);
+                                AppUtils.putInt(getActivity(), "direct_position", 5);
                             }
 
                             if (data.meta_values.rotate_position != null && data.meta_values.rotate_position.length() > 0) {
-                                Utils.setPref(getActivity(), "rotate_position", Integer.parseInt(data.meta_values.rotate_position));
+                                AppUtils.putInt(getActivity(), "rotate_position", Integer.parseInt(data.meta_values.rotate_position));
                             } else {
-                                Utils.setPref(getActivity(), "rotate_position", 7);
+                                AppUtils.putInt(getActivity(), "rotate_position", 7);
                             }
 
                             if (data.meta_values.show_ad_after_days != null && data.meta_values.show_ad_after_days.length() > 0) {
-                                Utils.setPref(getActivity(), "show_ad_after_days", Integer.parseInt(data.meta_values.show_ad_after_days));
+                                AppUtils.putInt(getActivity(), "show_ad_after_days", Integer.parseInt(data.meta_values.show_ad_after_days));
                             } else {
-                                Utils.setPref(getActivity(), "show_ad_after_days", 0);
+                                AppUtils.putInt(getActivity(), "show_ad_after_days", 0);
                             }
 
                             // The in-memory ad list is replaced only when the response carries
@@ -1274,15 +1275,15 @@ public class SplashActivity extends LocalBaseActivity {
                                 addDatas.clear();
                                 addDatas.addAll(data.meta_values.addDatas);
                             }
-                            Utils.setPref(getActivity(), "update_app", data.meta_values.update_app);
-                            Utils.setPref(getActivity(), "update_url", data.meta_values.update_url);
+                            AppUtils.putInt(getActivity(), "update_app", data.meta_values.update_app);
+                            AppUtils.putString(getActivity(), "update_url", data.meta_values.update_url);
                             // The update prompt needs update_app 1 or 2 and a current_version_code
                             // above the installed version code. With isStartApp set, the raw
                             // response is broadcast locally after 4 s as <package>.UPDATE_ACTION
                             // with the extra <package>.SPLASH_DATA. Otherwise isshowupdateDialog
                             // is stored so that onResume shows the dialog again, and the dialog is
                             // shown now.
-                            if ((data.meta_values.update_app == 1 || data.meta_values.update_app == 2) && data.meta_values.current_version_code > Utils.getAppVersionCode(getActivity())) {
+                            if ((data.meta_values.update_app == 1 || data.meta_values.update_app == 2) && data.meta_values.current_version_code > AppUtils.getAppVersion(getActivity())) {
                                 if (isStartApp) {
                                     try {
                                         final String str1 = str;
@@ -1290,7 +1291,7 @@ public class SplashActivity extends LocalBaseActivity {
                                             @Override
                                             public void run() {
                                                 try {
-                                                    Debug.e(TAG, "UpdateAppData Call:" + str1);
+                                                    Logger.debug(TAG, "UpdateAppData Call:" + str1);
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", str1);
                                                     Intent intent = new Intent();
@@ -1308,7 +1309,7 @@ public class SplashActivity extends LocalBaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    Utils.setPref(getActivity(), "isshowupdateDialog", true);
+                                    AppUtils.putBoolean(getActivity(), "isshowupdateDialog", true);
                                     alert.updateAPKDialog(getActivity(), data.meta_values.update_app, data.meta_values.update_url);
                                 }
                             }
@@ -1317,7 +1318,7 @@ public class SplashActivity extends LocalBaseActivity {
                         }
 
                     } else if (data != null && data.statuscode == 3) {
-                        Utils.setPref(getActivity(), Constant.DISABLE_ACCOUNT, true);
+                        AppUtils.putBoolean(getActivity(), AppConstants.noServiceKey, true);
                         handler.removeCallbacks(showRateUsDialog);
                         handler.removeCallbacks(checkConnection);
                         if (isStartApp) {
@@ -1327,7 +1328,7 @@ public class SplashActivity extends LocalBaseActivity {
                                     @Override
                                     public void run() {
                                         try {
-                                            Debug.e(TAG, "UpdateAppData Call:" + str1);
+                                            Logger.debug(TAG, "UpdateAppData Call:" + str1);
                                             Bundle bundle = new Bundle();
                                             bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", str1);
                                             Intent intent = new Intent();
@@ -1349,7 +1350,7 @@ public class SplashActivity extends LocalBaseActivity {
                     }
                 }
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
 
         }
@@ -1361,11 +1362,11 @@ public class SplashActivity extends LocalBaseActivity {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-            Utils.setPref(getActivity(), "flickr_img", 1);
-            Debug.e(TAG, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->"
-                    + Utils.getPref(getActivity(), "flickr_img", 1));
+            AppUtils.putInt(getActivity(), "flickr_img", 1);
+            Logger.debug(TAG, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->"
+                    + AppUtils.getInt(getActivity(), "flickr_img", 1));
 
-            Debug.e(TAG, "error:" + error.getMessage());
+            Logger.debug(TAG, "error:" + error.getMessage());
             SplashActivity.this.DisplayMoreAppsData(false);
         }
     }
@@ -1379,17 +1380,17 @@ public class SplashActivity extends LocalBaseActivity {
      * Cancels any request still running on the previous client before starting a new one.
      */
     public void getCategoryData() {
-        if (Utils.isInternetConnected(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             try {
                 if (asynchttpclient != null) {
                     asynchttpclient.cancelRequests(getActivity(), true);
                 }
                 asynchttpclient = new AsyncHttpClient();
-                Utils.AddHeaderParamater(getActivity(), asynchttpclient);
-                asynchttpclient.get(getActivity(), DataUrls.getCategoryUrl(getActivity()), new MygetCategoryDataResponseHandler(getActivity()));
+                AppUtils.saveHttpClient(getActivity(), asynchttpclient);
+                asynchttpclient.get(getActivity(), ApiUrls.getCategoryUrl(getActivity()), new MygetCategoryDataResponseHandler(getActivity()));
 
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
     }
@@ -1414,7 +1415,7 @@ public class SplashActivity extends LocalBaseActivity {
 
         @Override
         public void onFailureResponce(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-            Debug.e(TAG, "error:" + error.getMessage());
+            Logger.debug(TAG, "error:" + error.getMessage());
         }
 
         @Override
@@ -1422,14 +1423,14 @@ public class SplashActivity extends LocalBaseActivity {
             try {
                 final String str = new String(responseBody, "UTF-8");
                 if (str.length() > 0) {
-                    Debug.e(TAG, "getCategoryData response:" + str);
-                    Utils.setPref(getActivity(), "category_json_data", str);
+                    Logger.debug(TAG, "getCategoryData response:" + str);
+                    AppUtils.putString(getActivity(), "category_json_data", str);
                     // category_time is stored in seconds since the epoch, not milliseconds.
                     final long time = System.currentTimeMillis() / 1000L;
-                    Utils.setPref(getActivity(), "category_time", time);
+                    AppUtils.putLong(getActivity(), "category_time", time);
                 }
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
     }
@@ -1442,14 +1443,14 @@ public class SplashActivity extends LocalBaseActivity {
     private void setResponseData() {
 
         try {
-            Debug.e(TAG, "setResponseData: ----");
-            responseData = Utils.GetresponseList(this);
+            Logger.debug(TAG, "setResponseData: ----");
+            responseData = AppUtils.loadFeedItems(this);
             for (int i = 0; i < 10 && i < responseData.size(); i++) {
-                Glide.with(getActivity()).load(responseData.get(i).getImgLink()).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(getActivity()).load(responseData.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL);
             }
-            Debug.e(TAG, "setResponseData: response data::::::");
+            Logger.debug(TAG, "setResponseData: response data::::::");
             for (int i = 0; i < responseData.size(); i++) {
-                Debug.e(TAG, "setResponseData: ---response Data: " + responseData.get(i).getTitle());
+                Logger.debug(TAG, "setResponseData: ---response Data: " + responseData.get(i).getTitle());
             }
             vp = (ViewPager) findViewById(R.id.rv_feed);
             customPagerAdapter = new CustomPagerAdapter(getActivity());
@@ -1489,9 +1490,9 @@ public class SplashActivity extends LocalBaseActivity {
             }
         }
 
-        Debug.e(TAG, "addData1:- " + addData1.size());
-        Debug.e(TAG, "addData2:- " + addData2.size());
-        Debug.e(TAG, "addData3:- " + addData3.size());
+        Logger.debug(TAG, "addData1:- " + addData1.size());
+        Logger.debug(TAG, "addData2:- " + addData2.size());
+        Logger.debug(TAG, "addData3:- " + addData3.size());
     }
 
 
@@ -1529,13 +1530,13 @@ public class SplashActivity extends LocalBaseActivity {
                 super.onPreExecute();
                 setProgress(true);
 
-                frameRootFolder = Constant.RootDirPath + filename;
+                frameRootFolder = AppConstants.cachePath + filename;
 
                 // Extraction reads RootDirPath/practice.zip, so the asset folder must contain a
                 // file with exactly that name. It unpacks into RootDirPath/practice, the folder
                 // created just below.
-                UnZiproot = Constant.RootDirPath + filename;
-                Ziproot = Constant.RootDirPath + filename + ".zip";
+                UnZiproot = AppConstants.cachePath + filename;
+                Ziproot = AppConstants.cachePath + filename + ".zip";
 
                 audioFroot = new File(frameRootFolder);
 
@@ -1549,7 +1550,7 @@ public class SplashActivity extends LocalBaseActivity {
                 try {
                     CopyAssets();
                 } catch (Exception e) {
-                    Debug.PrintException(e);
+                    Logger.error(e);
                 }
                 return null;
             }
@@ -1575,24 +1576,24 @@ public class SplashActivity extends LocalBaseActivity {
         try {
             files = assetManager.list(filename);
         } catch (IOException e) {
-            Debug.e("tag", e.getMessage());
+            Logger.debug("tag", e.getMessage());
         }
 
         for (String name : files) {
             System.out.println("File name => " + name);
             try {
                 InputStream in = assetManager.open(filename + "/" + name);
-                Debug.e(TAG, "assets Path : " + filename + "/" + name);
+                Logger.debug(TAG, "assets Path : " + filename + "/" + name);
                 // Assets are copied flat into RootDirPath under their own names. Subfolders are
                 // not walked.
-                OutputStream out = new FileOutputStream(Constant.RootDirPath + name);
-                Debug.e(TAG, "Storage Path: " + Constant.RootDirPath + name);
+                OutputStream out = new FileOutputStream(AppConstants.cachePath + name);
+                Logger.debug(TAG, "Storage Path: " + AppConstants.cachePath + name);
                 copyFile(in, out);
                 in.close();
                 out.flush();
                 out.close();
             } catch (Exception e) {
-                Debug.e(TAG, e.getMessage());
+                Logger.debug(TAG, e.getMessage());
             }
         }
     }
@@ -1620,7 +1621,7 @@ public class SplashActivity extends LocalBaseActivity {
                 try {
                     extractFolder(Ziproot, UnZiproot);
                 } catch (Exception e) {
-                    Debug.PrintException(e);
+                    Logger.error(e);
                 }
                 return null;
             }
@@ -1646,7 +1647,7 @@ public class SplashActivity extends LocalBaseActivity {
                         getApplicationContext().deleteFile(fileold.getName());
                     }
                 }
-                Debug.e(TAG, "Copy Done");
+                Logger.debug(TAG, "Copy Done");
 
                 openPracticeActivity(0);
             }
@@ -1700,7 +1701,7 @@ public class SplashActivity extends LocalBaseActivity {
                 }
             }
         } catch (Exception e) {
-            Debug.e(TAG, "ERROR: " + e.getMessage());
+            Logger.debug(TAG, "ERROR: " + e.getMessage());
         }
     }
 
@@ -1709,7 +1710,7 @@ public class SplashActivity extends LocalBaseActivity {
      * onAdsDismissed, and the same pattern gates every navigation from this screen.
      */
     private void openPracticeActivity(int startfrom) {
-        Debug.e(TAG, "Start activity is- " + startfrom);
+        Logger.debug(TAG, "Start activity is- " + startfrom);
 
         processAd();
         rotateAd();
@@ -1718,13 +1719,13 @@ public class SplashActivity extends LocalBaseActivity {
         processDirectAd(getActivity(), new OnAdsListner() {
             @Override
             public void onAdsDismissed() {
-                startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_TATTOOIDES);
+                startActivityForResult(intent, AppConstants.requestCodeIdeas);
             }
         });
     }
 
 
-    public class CustomPagerAdapter extends InfinitePagerAdapter {
+    public class CustomPagerAdapter extends LoopingPagerAdapter {
 
         Context context;
         LayoutInflater mLayoutInflater;
@@ -1735,8 +1736,8 @@ public class SplashActivity extends LocalBaseActivity {
         }
 
         @Override
-        public int getPosition(int index) {
-            return super.getPosition(index);
+        public int toRealPosition(int index) {
+            return super.toRealPosition(index);
         }
 
         /**
@@ -1744,14 +1745,14 @@ public class SplashActivity extends LocalBaseActivity {
          * storage.
          */
         @Override
-        public int getItemCount() {
+        public int getRealCount() {
             return responseData.size();
         }
 
         @Override
-        public View getItemView(final int position, View convertView, ViewGroup container) {
-            Debug.e(TAG, "getItemView: ---- current position : " + position % responseData.size());
-            Debug.e(TAG, "getItemView: position splash feed position : " + position);
+        public View createRealView(final int position, View convertView, ViewGroup container) {
+            Logger.debug(TAG, "getItemView: ---- current position : " + position % responseData.size());
+            Logger.debug(TAG, "getItemView: position splash feed position : " + position);
             View itemView = mLayoutInflater.inflate(R.layout.row_item_splash_feed, container, false);
             TextView tvtitle = (TextView) itemView.findViewById(R.id.tvtitle);
             ImageView iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
@@ -1759,21 +1760,21 @@ public class SplashActivity extends LocalBaseActivity {
             try {
                 // An empty image link shows the feed placeholder. Any exception while binding is
                 // caught, and the inflated row is returned as it stands.
-                if (!responseData.get(position).getImgLink().equals("")) {
+                if (!responseData.get(position).getImageUrl().equals("")) {
                     if (responseData != null) {
                         tvtitle.setText(responseData.get(position).getTitle());
-                        Glide.with(getActivity()).load(responseData.get(position).getImgLink())
+                        Glide.with(getActivity()).load(responseData.get(position).getImageUrl())
                                     .into(iv_image);
 
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Debug.e(TAG, "run: ----item height :" + lnitem.getMeasuredHeight() + " item width : " + lnitem.getMeasuredWidth());
+                                    Logger.debug(TAG, "run: ----item height :" + lnitem.getMeasuredHeight() + " item width : " + lnitem.getMeasuredWidth());
                                 }
                             }, 3000);
                     }
                 } else {
-                    Debug.e(TAG, "onBindViewHolder: -----null:: position :" + position);
+                    Logger.debug(TAG, "onBindViewHolder: -----null:: position :" + position);
                     Glide.with(getActivity()).load("")
                             .placeholder(R.drawable.iv_feed_placeholder)
                             .into(iv_image);
@@ -1826,11 +1827,11 @@ public class SplashActivity extends LocalBaseActivity {
             try {
                 handler.removeCallbacks(showRateUsDialog);
 
-                Utils.setPref(getActivity(), "Common_Counter", 0);
-                Utils.incrementCommonCounter(getActivity());
+                AppUtils.putInt(getActivity(), "Common_Counter", 0);
+                AppUtils.updateAdCounter(getActivity());
 
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
 
             if(v == ll_near_by) {
@@ -1849,21 +1850,21 @@ public class SplashActivity extends LocalBaseActivity {
         // The first tap always copies and extracts. Later taps reuse the extracted folder when it
         // exists. The flag is cleared right after the copy task starts, before it finishes.
         if (!canReadWritePermission()) {
-            openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION_PRACTICE);
+            openReadWritePermissionDialog(AppConstants.requestCodePractice);
         } else {
             try {
-                if (Utils.getPref(getActivity(), "firstTimeHelp1", true)) {
+                if (AppUtils.getBoolean(getActivity(), "firstTimeHelp1", true)) {
                     COPYAZIP();
-                    Utils.setPref(getActivity(), "firstTimeHelp1", false);
+                    AppUtils.putBoolean(getActivity(), "firstTimeHelp1", false);
                 } else {
-                    if (new File(Constant.RootDirPath + filename).exists()) {
+                    if (new File(AppConstants.cachePath + filename).exists()) {
                         openPracticeActivity(1);
                     } else {
                         COPYAZIP();
                     }
                 }
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
     }
@@ -1872,7 +1873,7 @@ public class SplashActivity extends LocalBaseActivity {
     public void OnClickMyWorks() {
 
         if (!canReadWritePermission()) {
-            openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION_MYWORKS);
+            openReadWritePermissionDialog(AppConstants.requestCodeMyWorks);
         } else {
             try {
 
@@ -1884,11 +1885,11 @@ public class SplashActivity extends LocalBaseActivity {
                     @Override
                     public void onAdsDismissed() {
 
-                        startActivityForResult(mainintent, Constant.READ_WRITE_PERMISSION_MYWORKS);
+                        startActivityForResult(mainintent, AppConstants.requestCodeMyWorks);
                     }
                 });
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
     }
@@ -1900,7 +1901,7 @@ public class SplashActivity extends LocalBaseActivity {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            openLocationPermissionDialog(Constant.PERMISSION_ACCESS_FINE_LOCATION);
+            openLocationPermissionDialog(AppConstants.requestCodeLocation);
 
         } else {
             openNearByActivity(true);
@@ -1917,7 +1918,7 @@ public class SplashActivity extends LocalBaseActivity {
     private void openNearByActivity(boolean openSettings) {
 
         /*Check for GPS Service connected or not*/
-        if (!Utils.isGPSLocationServiceConnected(getActivity())) {
+        if (!AppUtils.isGPSLocationServiceConnected(getActivity())) {
 
             if (!openSettings) {
                 Toast.makeText(SplashActivity.this, "" + getString(R.string.start_your_location_service), Toast.LENGTH_SHORT).show();
@@ -1928,12 +1929,12 @@ public class SplashActivity extends LocalBaseActivity {
             processAd();
             rotateAd();
 
-            if (Utils.isInternetConnected(getActivity())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 final Intent mainintent = new Intent(getActivity(), NearbyTattooActivity.class);
                 processDirectAd(getActivity(), new OnAdsListner() {
                     @Override
                     public void onAdsDismissed() {
-                        startActivityForResult(mainintent, Constant.PERMISSION_ACCESS_FINE_LOCATION);
+                        startActivityForResult(mainintent, AppConstants.requestCodeLocation);
                     }
                 });
             } else {
@@ -1968,18 +1969,18 @@ public class SplashActivity extends LocalBaseActivity {
                         final Status status = result.getStatus();
                         switch (status.getStatusCode()) {
                             case LocationSettingsStatusCodes.SUCCESS:
-                                Debug.e("TAG", "478 All location settings are satisfied.");
+                                Logger.debug("TAG", "478 All location settings are satisfied.");
                                 break;
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                                Debug.e("TAG", "478 Location settings are not satisfied. Show the user a dialog to upgrade location settings ");
+                                Logger.debug("TAG", "478 Location settings are not satisfied. Show the user a dialog to upgrade location settings ");
                                 try {
                                     status.startResolutionForResult(getActivity(), REQUEST_CHECK_SETTINGS);
                                 } catch (IntentSender.SendIntentException e) {
-                                    Debug.e("TAG", "478 PendingIntent unable to execute request.");
+                                    Logger.debug("TAG", "478 PendingIntent unable to execute request.");
                                 }
                                 break;
                             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
-                                Debug.e("TAG", "478 Location settings are inadequate, and cannot be fixed here. Dialog not created.");
+                                Logger.debug("TAG", "478 Location settings are inadequate, and cannot be fixed here. Dialog not created.");
                                 break;
                         }
                     }
@@ -1992,24 +1993,24 @@ public class SplashActivity extends LocalBaseActivity {
 
         // After a grant, the same click handler runs again for the matching request code. A denial
         // does nothing.
-        if (requestCode == Constant.READ_WRITE_PERMISSION_MYWORKS) {
+        if (requestCode == AppConstants.requestCodeMyWorks) {
 
             if (canReadWritePermission()) {
                 /*Permission Granted*/
                 OnClickMyWorks();
             }
-        } else if (requestCode == Constant.READ_WRITE_PERMISSION_TATTOOIDES) {
+        } else if (requestCode == AppConstants.requestCodeIdeas) {
             /*Permission Granted*/
             if (canReadWritePermission()) {
                 OnClickTatooIdes();
             }
-        } else if (requestCode == Constant.READ_WRITE_PERMISSION_PRACTICE) {
+        } else if (requestCode == AppConstants.requestCodePractice) {
 
             if (canReadWritePermission()) {
                 /*Permission Granted*/
                 OnClickPractice();
             }
-        } else if (requestCode == Constant.PERMISSION_ACCESS_FINE_LOCATION) {
+        } else if (requestCode == AppConstants.requestCodeLocation) {
             if (canReadLocationPermission()) {
                 /*Permission Granted*/
                 OnClickNearBy();
@@ -2022,7 +2023,7 @@ public class SplashActivity extends LocalBaseActivity {
     public void OnClickTatooIdes() {
         if (!canReadWritePermission()) {
 
-            openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION_TATTOOIDES);
+            openReadWritePermissionDialog(AppConstants.requestCodeIdeas);
 
         } else {
 
@@ -2030,7 +2031,7 @@ public class SplashActivity extends LocalBaseActivity {
 
                 // flickr_img 0 opens DashboardActivity. Any other value opens FlickerGrid: 1 is
                 // the default, and it is also set after a failed request.
-                if (Utils.getPref(getActivity(), "flickr_img", 1) == 0) {
+                if (AppUtils.getInt(getActivity(), "flickr_img", 1) == 0) {
                     processAd();
                     rotateAd();
 
@@ -2038,7 +2039,7 @@ public class SplashActivity extends LocalBaseActivity {
                     processDirectAd(getActivity(), new OnAdsListner() {
                         @Override
                         public void onAdsDismissed() {
-                            startActivityForResult(dashboardintent, Constant.READ_WRITE_PERMISSION_TATTOOIDES);
+                            startActivityForResult(dashboardintent, AppConstants.requestCodeIdeas);
                         }
                     });
                 } else {
@@ -2057,7 +2058,7 @@ public class SplashActivity extends LocalBaseActivity {
 
                 }
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
 
         }
@@ -2075,7 +2076,7 @@ public class SplashActivity extends LocalBaseActivity {
                 dialog.show();
             }
             if (dialog.isShowing()) {
-                Debug.e(TAG, "onBackPressed: ");
+                Logger.debug(TAG, "onBackPressed: ");
                 lnbacklayout.setVisibility(View.VISIBLE);
             } else {
                 lnbacklayout.setVisibility(View.GONE);
@@ -2089,13 +2090,13 @@ public class SplashActivity extends LocalBaseActivity {
      * yyyy-MM-dd before the day difference is taken.
      */
     public void checkForClearCache() {
-        String last_update = Utils.getPref(getApplicationContext(), "last_user_update", "01-01-2016");
-        String current_update = Utils.format(new Date().getTime(), "dd-MM-yyyy");
-        int day_different = Utils.getDayDifference(Utils.format(last_update, "dd-MM-yyyy", "yyyy-MM-dd"),
-                Utils.format(current_update, "dd-MM-yyyy", "yyyy-MM-dd"));
-        Debug.e(TAG, "last_update:" + last_update);
-        Debug.e(TAG, "current_update:" + current_update);
-        Debug.e(TAG, "day_different:" + day_different);
+        String last_update = AppUtils.getString(getApplicationContext(), "last_user_update", "01-01-2016");
+        String current_update = AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy");
+        int day_different = AppUtils.daysBetween(AppUtils.convertDate(last_update, "dd-MM-yyyy", "yyyy-MM-dd"),
+                AppUtils.convertDate(current_update, "dd-MM-yyyy", "yyyy-MM-dd"));
+        Logger.debug(TAG, "last_update:" + last_update);
+        Logger.debug(TAG, "current_update:" + current_update);
+        Logger.debug(TAG, "day_different:" + day_different);
         if (day_different > 7) {
             try {
 
@@ -2105,11 +2106,11 @@ public class SplashActivity extends LocalBaseActivity {
                     imageLoader.clearDiscCache();
                     imageLoader.clearMemoryCache();
 
-                    Utils.setPref(getApplicationContext(), "last_user_update",
-                            Utils.format(new Date().getTime(), "dd-MM-yyyy"));
+                    AppUtils.putString(getApplicationContext(), "last_user_update",
+                            AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
                 }
             } catch (Exception e) {
-                Debug.PrintException(e);
+                Logger.error(e);
             }
         }
     }
@@ -2122,12 +2123,12 @@ public class SplashActivity extends LocalBaseActivity {
         @Override
         public void run() {
 
-            if (Utils.getPref(getActivity(), "app_open_count", 0) == -1) {
+            if (AppUtils.getInt(getActivity(), "app_open_count", 0) == -1) {
                 return;
             }
 
-            if (Utils.isInternetConnected(getActivity()) && Utils.getPref(getActivity(), "app_open_count", 0)
-                    >= Utils.getPref(getActivity(), "rate_us_count", 0)) {
+            if (AppUtils.isNetworkAvailable(getActivity()) && AppUtils.getInt(getActivity(), "app_open_count", 0)
+                    >= AppUtils.getInt(getActivity(), "rate_us_count", 0)) {
                 rateusDialog();
             }
         }
@@ -2140,7 +2141,7 @@ public class SplashActivity extends LocalBaseActivity {
             handler.removeCallbacks(showRateUsDialog);
             handler.removeCallbacks(checkConnection);
         } catch (Exception e) {
-            Debug.PrintException(e);
+            Logger.error(e);
         }
         super.onDestroy();
     }
@@ -2149,7 +2150,7 @@ public class SplashActivity extends LocalBaseActivity {
     Runnable checkConnection = new Runnable() {
         @Override
         public void run() {
-            if (Utils.isInternetConnected(getActivity())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 UpdateAppData();
             }
         }
@@ -2169,11 +2170,11 @@ public class SplashActivity extends LocalBaseActivity {
 
         addLayoutdialog = (LinearLayout) dialog.findViewById(R.id.adLayout);
         ImageView img_close = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
-        Debug.e(TAG, "showExitDialog: " + Utils.getPref(getActivity(), Constant.DISABLE_AD, false));
-        if (Utils.getPref(getActivity(), Constant.DISABLE_AD, false)) {
+        Logger.debug(TAG, "showExitDialog: " + AppUtils.getBoolean(getActivity(), AppConstants.adDisabledKey, false));
+        if (AppUtils.getBoolean(getActivity(), AppConstants.adDisabledKey, false)) {
             addLayoutdialog.setVisibility(View.GONE);
         } else {
-            if (Utils.isInternetConnected(getApplicationContext())) {
+            if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                 addLayoutdialog.setVisibility(View.VISIBLE);
             } else {
                 addLayoutdialog.setVisibility(View.GONE);
@@ -2183,8 +2184,8 @@ public class SplashActivity extends LocalBaseActivity {
         Button btnno = (Button) dialog.findViewById(R.id.btnno);
 
         /*LOAD AD ON DIALOG*/
-        int random = Utils.getRandomAd(getApplicationContext());
-        Debug.e(TAG, "*** getRandomAd **" + random);
+        int random = AppUtils.getRandomAd(getApplicationContext());
+        Logger.debug(TAG, "*** getRandomAd **" + random);
 
         new LocalBaseExitDialog().loadAdonExit(addLayoutdialog, this);
 
@@ -2238,7 +2239,7 @@ public class SplashActivity extends LocalBaseActivity {
     /*SET ALARM MANAGER FOR 9 A.M ON EVERY 24 HOURS EVERY DAY */
     public void setAlarm(Context context, Intent intent) {
         // The flag is stored before scheduling, so onCreate will not schedule again.
-        Utils.setPref(getActivity(), "IsAlarmSet", true);
+        AppUtils.putBoolean(getActivity(), "IsAlarmSet", true);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         intent.setData((Uri.parse("custom://" + System.currentTimeMillis())));
@@ -2249,12 +2250,12 @@ public class SplashActivity extends LocalBaseActivity {
         alarmStartTime.set(Calendar.MINUTE, 0);
         alarmStartTime.set(Calendar.SECOND, 0);
         if (now.after(alarmStartTime)) {
-            Debug.d("Hey", "Added a day");
+            Logger.debug("Hey", "Added a day");
             alarmStartTime.add(Calendar.DATE, 1);
         }
-        Debug.e(TAG, "setAlarm: currrent time ----" + alarmStartTime.getTimeInMillis());
+        Logger.debug(TAG, "setAlarm: currrent time ----" + alarmStartTime.getTimeInMillis());
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
-        Debug.d("Alarm", "Alarms set for everyday 9 am.");
+        Logger.debug("Alarm", "Alarms set for everyday 9 am.");
     }
 
 }
