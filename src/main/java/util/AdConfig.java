@@ -1,8 +1,13 @@
 package util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 
 /**
  * Ad ids and store links. The older packages' AdConfig and ChangeConstants classes point here.
@@ -20,5 +25,26 @@ public class AdConfig {
         } catch (Exception e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
+    }
+
+    /** The size asked for a catalogue thumbnail: half the screen width, two to a row. */
+    public static int getImageSize(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels / 2;
+    }
+
+    /** The size asked for a full image: the screen height. */
+    public static int getRequiredHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Offers the saved image at path to the apps that share images, with its title. */
+    public static void shareImage(Context context, String path, String title) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

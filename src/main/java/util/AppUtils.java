@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.view.ContextThemeWrapper;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
@@ -158,5 +161,40 @@ public class AppUtils {
             Logger.logErrorWithContext(context, "saveBitmap", e);
             return null;
         }
+    }
+
+    /** The title font, as TextViewTitle sets it. */
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.createFromAsset(context.getAssets(), "fonts/Playball.ttf");
+    }
+
+    /** True when the file was deleted. */
+    public static boolean deleteFile(Context context, File file) {
+        return file.delete();
+    }
+
+    /**
+     * The folder downloads are saved in, named after the app under the shared Pictures directory,
+     * made when missing; null when it cannot be made. checkOnly marks the callers that only test
+     * for the folder: they get it made as well.
+     */
+    public static String getDownloadDir(Context context, boolean checkOnly) {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor");
+        return dir.isDirectory() || dir.mkdirs() ? dir.getAbsolutePath() : null;
+    }
+
+    /** The path of the saved image name in dir, or null when it is not there. */
+    public static String getImagePath(Context context, String name, String dir) {
+        File file = new File(dir, name);
+        return file.isFile() ? file.getAbsolutePath() : null;
+    }
+
+    public static boolean isFileExist(Context context, String name, String dir) {
+        return getImagePath(context, name, dir) != null;
+    }
+
+    /** Lets the gallery list the file. */
+    public static void refreshGallery(Context context, File file) {
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
 }

@@ -5,10 +5,7 @@ import android.app.WallpaperManager;
 import android.content.res.Configuration;
 import android.os.AsyncTask;
 
-import com.android.healper.DataUrls;
 import com.android.objects.MyQueue;
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.pelvavex.photosuit.R;
 
 import java.io.File;
@@ -18,6 +15,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+
+import e2.ApiUrls;
+import util.AppUtils;
+import util.Logger;
 
 /** +==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+==+
  *|
@@ -86,7 +87,7 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 					}
 					dialog = new DownloadingProgressDialog(activity, title, new DialogCancelListener() {
 						public void responce(Boolean responce) {
-							Debug.e(TAG, "dialogCancelListener::" + responce);
+							Logger.debug(TAG, "dialogCancelListener::" + responce);
 							if (responce) {
 								// Cancelling stops the read loop at the next chunk. AsyncTask then
 								// calls onCancelled instead of onPostExecute.
@@ -102,7 +103,7 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 				}
 			});
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 	}
 
@@ -116,15 +117,15 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 		try {
 			// The same photo always maps to the same file name. A new download truncates and
 			// overwrites the earlier file.
-			photoname = "Tattoo Name On My Photo Editor_" + queueItem.photo.id + "_" + queueItem.photo.file + ".jpg";
-			Debug.e(TAG, "starting downloading..." + photoname);
+			photoname = queueItem.photo.fileName;
+			Logger.debug(TAG, "starting downloading..." + photoname);
 			URLConnection connection = null;
 			try {
 				WallpaperManager wm = WallpaperManager.getInstance(activity);
 				int min_width = wm.getDesiredMinimumWidth();
 				int min_height = wm.getDesiredMinimumHeight();
-				URL url = new URL(DataUrls.getDownloadImageUrl(activity, queueItem.photo, min_height, min_width));
-				Debug.e(TAG, "url:" + url);
+				URL url = new URL(ApiUrls.getDownloadImageUrl(activity, queueItem.photo, min_height, min_width));
+				Logger.debug(TAG, "url:" + url);
 				connection = url.openConnection();
 				try {
 					connection.setRequestProperty("accept", "*/*");
@@ -132,13 +133,13 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 					// setRequestProperty replaces an earlier value, so only "Keep-Alive" is sent
 					// for this header.
 					connection.setRequestProperty("connection","Keep-Alive");
-					connection.setRequestProperty("User-Agent", Utils.getPref(activity, "User_Agent", ""));
+					connection.setRequestProperty("User-Agent", AppUtils.getString(activity, "User_Agent", ""));
 					connection.setDoOutput(true);
 					connection.setDoInput(true);
 					connection.setConnectTimeout(60000);
 					connection.setReadTimeout(60000);
 				} catch (Exception e) {
-					Debug.PrintException(e);
+					Logger.error(e);
 				}
 
 				connection.connect();
@@ -146,24 +147,24 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 				// The value is -1 when the length is unknown, for example with a chunked response.
 				// Nothing is then saved and the result is false.
 				fileLength = connection.getContentLength();
-				Debug.e(TAG, "Length of file: " + fileLength);
+				Logger.debug(TAG, "Length of file: " + fileLength);
 				try {
 					if (connection instanceof HttpURLConnection) {
 						// The status code is only logged. For an HTTP error status, getInputStream
 						// throws and the catch sets success to false.
 						responce = ((HttpURLConnection) connection).getResponseCode();
-						Debug.e(TAG, "Length of code: " + responce);
+						Logger.debug(TAG, "Length of code: " + responce);
 					}else{
-						Debug.e(TAG, "error - not a http request!");
+						Logger.debug(TAG, "error - not a http request!");
 					}
 				} catch (Exception e) {
-					Debug.PrintException(e);
+					Logger.error(e);
 				}
 				if (fileLength != -1) {
 					input = connection.getInputStream();
-					File wallpaperDirectory = Utils.CreateDir(activity, false);
+					File wallpaperDirectory = new File(AppUtils.getDownloadDir(activity, false));
 					File outputFile = new File(wallpaperDirectory, photoname);
-					Debug.e(TAG, "Saving Path:" + outputFile.getPath());
+					Logger.debug(TAG, "Saving Path:" + outputFile.getPath());
 					outputFile.createNewFile();
 					output = new FileOutputStream(outputFile);
 					long total = 0;
@@ -186,7 +187,7 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 					input.close();
 				}
 			} catch (Exception e) {
-				Debug.PrintException(e);
+				Logger.error(e);
 				success = false;
 			} finally {
 				try {
@@ -196,18 +197,18 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 						}
 					}
 				} catch (Exception e) {
-					Debug.PrintException(e);
+					Logger.error(e);
 				}
 			}
 			if (success) {
-				Debug.e(TAG, "successfully to download");
+				Logger.debug(TAG, "successfully to download");
 				return true;
 			} else {
-				Debug.e(TAG, "failed to download");
+				Logger.debug(TAG, "failed to download");
 				return false;
 			}
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 		return false;
 	}
@@ -222,7 +223,7 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 				percent = (int) ((progress[0] * 100) / fileLength);
 				// Only rising percents reach the dialog, so it gets at most about 100 updates.
 				if (percent > lastPercent) {
-					Debug.e(TAG, "percent:" + percent);
+					Logger.debug(TAG, "percent:" + percent);
 					lastPercent = percent;
 					activity.runOnUiThread(new Runnable() {
 						public void run() {
@@ -231,14 +232,14 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 									dialog.UpdateProgress(percent);
 								}
 							} catch (Exception e) {
-								Debug.PrintException(e);
+								Logger.error(e);
 							}
 						}
 					});
 				}
 			}
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 	}
 
@@ -246,20 +247,20 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 	protected void onPostExecute(Boolean result) {
 		super.onPostExecute(result);
 		try {
-			Debug.e(TAG, "onPostExecute running::" + running);
+			Logger.debug(TAG, "onPostExecute running::" + running);
 			if (running) {
 				updatePostData(result);
 			} else {
 				updatePostData(false);
 			}
 			if (isCancelled()) {
-				Debug.e(TAG, "onPostExecute cancel task::" + running);
+				Logger.debug(TAG, "onPostExecute cancel task::" + running);
 				running = false;
-				Debug.e(TAG, "onCancelled running::" + running);
+				Logger.debug(TAG, "onCancelled running::" + running);
 				updatePostData(false);
 			}
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 		onTaskStateListner.onTaskCompleted();
 	}
@@ -268,7 +269,7 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 	protected void onCancelled() {
 		super.onCancelled();
 		running = false;
-		Debug.e(TAG, "onCancelled running::" + running);
+		Logger.debug(TAG, "onCancelled running::" + running);
 		updatePostData(false);
 	}
 
@@ -282,23 +283,23 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 				dialog.dismiss();
 			}
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 
 		if (result) {
-			Debug.e(TAG, "Wallpaper has been download successfully.");
+			Logger.debug(TAG, "Wallpaper has been download successfully.");
 		} else {
 			try {
 				if (activity != null && photoname != null) {
-					File wallpaperDirectory = Utils.CreateDir(activity, false);
+					File wallpaperDirectory = new File(AppUtils.getDownloadDir(activity, false));
 					File delFile = new File(wallpaperDirectory, photoname);
 					if (delFile.exists()) {
-						Utils.deletefromSDCard(activity, delFile);
-						Debug.e(TAG, "Wallpaper failed to download.");
+						AppUtils.deleteFile(activity, delFile);
+						Logger.debug(TAG, "Wallpaper failed to download.");
 					}
 				}
 			} catch (Exception e) {
-				Debug.PrintException(e);
+				Logger.error(e);
 			}
 		}
 		if (asyncListener != null && queueItem != null) {

@@ -12,9 +12,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.pelvavex.photosuit.R;
+
+import util.AppUtils;
+import util.Logger;
 
 @SuppressWarnings("deprecation")
 public class DownloadingProgressDialog extends Dialog {
@@ -42,7 +43,7 @@ public class DownloadingProgressDialog extends Dialog {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		} catch (Exception e) {
-			Debug.printStackTrace(mActivity, TAG, e);
+			Logger.logErrorWithContext(mActivity, TAG, e);
 		}
 		setContentView(R.layout.dialog_download_image_pg_bar);
 		try {
@@ -50,10 +51,10 @@ public class DownloadingProgressDialog extends Dialog {
 			getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		} catch (Exception e) {
-			Debug.printStackTrace(mActivity, TAG, e);
+			Logger.logErrorWithContext(mActivity, TAG, e);
 		}
 		TextView txt_roung_pg_title = (TextView) findViewById(R.id.txt_roung_pg_title);
-		txt_roung_pg_title.setTypeface(Utils.getBold(mActivity));
+		txt_roung_pg_title.setTypeface(AppUtils.getTitleTypeface(mActivity));
 		if (title != null) {
 			txt_roung_pg_title.setText(title);
 		}
@@ -85,7 +86,7 @@ public class DownloadingProgressDialog extends Dialog {
 				roundProgress.setProgress(value);
 			}
 		} catch (Exception e) {
-			Debug.PrintException(e);
+			Logger.error(e);
 		}
 	}
 }

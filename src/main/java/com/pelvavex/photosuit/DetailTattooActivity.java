@@ -16,39 +16,44 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.dialog.AlertDialogManager;
+import com.android.downloadimage.AsyncListener;
+import com.android.downloadimage.DownloadImageFile;
+import com.android.objects.MyQueue;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import b2.DialogHelper;
-import c2.ProcessTask;
-import c2.TaskCallback;
 import e2.ApiUrls;
 import j2.ImageItem;
 import j2.ImageListResponse;
-import j2.ProcessRequest;
-import m2.AdConfig;
-import m2.AppConstants;
-import m2.AppUtils;
-import m2.Logger;
+import uk.co.senab.photoview.PhotoViewAttacher;
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 public class DetailTattooActivity extends BaseAdActivity {
     File saveDir;
-    ProcessTask processTask;
+    DownloadImageFile processTask;
     private ImageView nextIcon;
     private ImageView previousIcon;
     private ImageView downloadIcon;
     private FrameLayout nextLayout;
     private FrameLayout previousLayout;
     private LinearLayout downloadLayout;
-    private t5.d_2 photoView;
+    private PhotoViewAttacher photoView;
     private ImageView fullPhoto;
     private ArrayList<ImageItem> tattooList = new ArrayList<>();
     private ImageItem currentTattoo;
@@ -58,7 +63,7 @@ public class DetailTattooActivity extends BaseAdActivity {
     private boolean imageLoaded = false;
     private int currentIndex = 0;
     private TextView noMediaText;
-    private DialogHelper messageDialog = new DialogHelper();
+    private AlertDialogManager messageDialog = new AlertDialogManager();
     private AsyncHttpClient httpClient;
     private int requiredHeight;
     private String tag = this.getClass().getSimpleName();
@@ -67,7 +72,7 @@ public class DetailTattooActivity extends BaseAdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_tattoo);
-        Logger.log(tag, "onCreate::");
+        Logger.debug(tag, "onCreate::");
 
         // Downloads are saved into this subfolder of the shared Pictures directory. The crop
         // screen and the gallery updates use paths resolved against it.
@@ -107,7 +112,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                 httpClient = null;
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
     }
 
@@ -139,12 +144,12 @@ public class DetailTattooActivity extends BaseAdActivity {
     private void themeNextIcon() {
         // The theme color comes from a stored preference string and defaults to "#212121". A
         // stored value that Color.parseColor() cannot read throws IllegalArgumentException here.
-        int color = Color.parseColor(AppUtils.getStringPref(getHostActivity(), "APP_COLOR_THEME", "#212121"));
+        int color = Color.parseColor(AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
         nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     private void themePreviousIcon() {
-        int color = Color.parseColor(AppUtils.getStringPref(getHostActivity(), "APP_COLOR_THEME", "#212121"));
+        int color = Color.parseColor(AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
         previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
@@ -166,7 +171,7 @@ public class DetailTattooActivity extends BaseAdActivity {
         public void onClick(View view) {
             // Navigation is refused while offline, because moving the index may need a page fetch.
             if (!AppUtils.isNetworkAvailable(getHostActivity())) {
-                messageDialog.showDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+                messageDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
                 return;
             }
             if (view == nextLayout) {
@@ -191,10 +196,10 @@ public class DetailTattooActivity extends BaseAdActivity {
                     fetchPage(1);
                 }
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         } else {
-            messageDialog.showDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            messageDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
     }
 
@@ -207,7 +212,7 @@ public class DetailTattooActivity extends BaseAdActivity {
             try {
                 // currentIndex is the start offset and pageSize is the count, both sent as
                 // strings. For example, index 12 with pageSize 6 asks for items 12 to 17.
-                RequestParams params = ApiUrls.getImagesParams(getHostActivity(), currentIndex + "", pageSize + "");
+                RequestParams params = ApiUrls.getImageListParams(getHostActivity(), currentIndex + "", pageSize + "");
                 if (httpClient != null) {
                     // Any earlier request is cancelled so that only the newest handler changes
                     // currentIndex and the list.
@@ -217,22 +222,22 @@ public class DetailTattooActivity extends BaseAdActivity {
                 // The timeout is 60000 ms, which is 60 seconds.
                 httpClient.setTimeout(60000);
                 httpClient.setEnableRedirects(true);
-                httpClient.setUserAgent(AppUtils.getStringPref(getHostActivity(), "User_Agent", ""));
-                httpClient.post(getHostActivity(), ApiUrls.getImagesUrl(getHostActivity()), params, new ImagesResponseHandler(mode));
+                httpClient.setUserAgent(AppUtils.getString(getHostActivity(), "User_Agent", ""));
+                httpClient.post(getHostActivity(), ApiUrls.getImageListUrl(getHostActivity()), params, new ImagesResponseHandler(mode));
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         } else {
-            messageDialog.showDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            messageDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
     }
 
     private void readIntentData() {
         //Retrieve the value
-        Logger.log(tag, "getIntentData:1:");
+        Logger.debug(tag, "getIntentData:1:");
         Bundle data = getIntent().getExtras();
         if (data != null) {
-            Logger.log(tag, "getIntentData:2:");
+            Logger.debug(tag, "getIntentData:2:");
             // The "start" and "total" extras must be decimal strings. Anything else makes
             // Integer.parseInt() throw, and nothing here catches it.
             if (data.containsKey("start")) {
@@ -245,7 +250,7 @@ public class DetailTattooActivity extends BaseAdActivity {
             // shown at once instead of being looked up in the list.
             if (data.containsKey("Category")) {
                 String job = data.getString("Category");
-                Logger.log(tag, "Category Image Deatails::" + job);
+                Logger.debug(tag, "Category Image Deatails::" + job);
                 currentTattoo = new ImageItem();
                 Gson gson = new Gson();
                 currentTattoo = gson.fromJson(job, ImageItem.class);
@@ -287,49 +292,52 @@ public class DetailTattooActivity extends BaseAdActivity {
     }
 
     private void applyPath(String sdcardPath) {
-        applyPath(sdcardPath);
+        Intent intent = new Intent();
+        intent.putExtra("sdcardPath", sdcardPath);
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     private void markDownloaded() {
         // The download record is keyed by the item's file name and the save directory. It is also
         // called when an image finishes showing, not only after a save.
-        AppUtils.saveDownloaded(getHostActivity(), currentTattoo.fileName, saveDir.getAbsolutePath());
+        AppUtils.isFileExist(getHostActivity(), currentTattoo.fileName, saveDir.getAbsolutePath());
         downloadIcon.setImageResource(R.drawable.ic_save);
     }
 
-    TaskCallback taskCallback = new TaskCallback() {
+    AsyncListener taskCallback = new AsyncListener() {
         @Override
-        public void onResult(Boolean success, ProcessRequest job) {
+        public void responcedata(boolean success, MyQueue job) {
             // Nothing happens on failure. An empty resolved path also stops everything here,
             // before the gallery update or the download mark.
             if (success) {
-                String sdcardPath = AppUtils.resolveFilePath(getHostActivity(), job.item.fileName, saveDir.getAbsolutePath());
+                String sdcardPath = AppUtils.getImagePath(getHostActivity(), job.photo.fileName, saveDir.getAbsolutePath());
                 if (sdcardPath == null || sdcardPath.length() == 0) {
                     return;
                 }
-                Logger.log("sdcardPath", sdcardPath);
+                Logger.debug("sdcardPath", sdcardPath);
                 File file = new File(sdcardPath);
-                AppUtils.addToGallery(getHostActivity(), file);
+                AppUtils.refreshGallery(getHostActivity(), file);
                 try {
                     // This intent is sent before the item is marked, so listeners react even if
                     // marking fails later.
-                    q0.a_2.b(getHostActivity()).d(new Intent("image_downloaded"));
+                    LocalBroadcastManager.getInstance(getHostActivity()).sendBroadcast(new Intent("image_downloaded"));
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
                 markDownloaded();
                 // startProcessing() sets both flags to false, so from this screen the toast and
                 // gallery broadcast branch is the one taken.
-                if (job.shareAfter) {
+                if (job.setAsWallpaper) {
                     scanAndShare(sdcardPath);
-                } else if (job.showAdAfter) {
-                    AdConfig.showAd(getHostActivity(), sdcardPath, job.item.title);
+                } else if (job.isShare) {
+                    AdConfig.shareImage(getHostActivity(), sdcardPath, job.photo.title);
                 } else {
-                    messageDialog.showToast(getHostActivity(), getString(R.string.Downloaded_successfully));
+                    messageDialog.showAlertToast(getHostActivity(), getString(R.string.Downloaded_successfully));
                     sendGalleryBroadcast();
                 }
                 if (handleImage) {
-                    applyPath(AppUtils.resolveFilePath(getHostActivity(), currentTattoo.fileName, saveDir.getAbsolutePath()));
+                    applyPath(AppUtils.getImagePath(getHostActivity(), currentTattoo.fileName, saveDir.getAbsolutePath()));
                 }
             }
         }
@@ -368,8 +376,8 @@ public class DetailTattooActivity extends BaseAdActivity {
         }
         downloadIcon.setImageResource(R.drawable.ic_save);
         fullPhoto = (ImageView) findViewById(R.id.imgFullPhoto);
-        photoView = new t5.d_2(fullPhoto);
-        photoView.F(ImageView.ScaleType.CENTER_INSIDE);
+        photoView = new PhotoViewAttacher(fullPhoto);
+        photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         applyColorTheme();
         // An item passed in the intent is loaded directly. Otherwise the item is picked by index
         // from the cached list, or a page is fetched for it.
@@ -379,7 +387,7 @@ public class DetailTattooActivity extends BaseAdActivity {
             if (AppUtils.isNetworkAvailable(getHostActivity())) {
                 loadCurrentTattoo();
             } else {
-                messageDialog.showDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+                messageDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
             }
         }
     }
@@ -388,33 +396,33 @@ public class DetailTattooActivity extends BaseAdActivity {
         // The previous bitmap is cleared so the old tattoo does not stay visible while the new URL
         // loads.
         fullPhoto.setImageBitmap(null);
-        Logger.log(tag, "required_height:" + requiredHeight);
+        Logger.debug(tag, "required_height:" + requiredHeight);
         // requiredHeight comes from AdConfig and is passed into the image URL.
         String imageUrl = ApiUrls.getImageUrl(getHostActivity(), currentTattoo, requiredHeight, false);
-        Logger.log(tag, "Image_Url: " + imageUrl);
-        imageLoader.h(imageUrl, fullPhoto, new k4.a_2() {
+        Logger.debug(tag, "Image_Url: " + imageUrl);
+        appConfig.displayImage(imageUrl, fullPhoto, new ImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view, e4.b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 try {
                     toggleLoader(false);
-                    messageDialog.showToast(getHostActivity(), getString(R.string.Fail_to_load_image));
+                    messageDialog.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
 
             }
 
             @Override
-            public void b(String imageUri, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
                 toggleLoader(true);
                 disableDownload();
             }
 
             @Override
-            public void c(String imageUri, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 try {
                     toggleLoader(false);
-                    photoView.H();
+                    photoView.update();
                     // Download is re-enabled here, together with imageLoaded. This is the path
                     // where an image has actually been set.
                     imageLoaded = true;
@@ -422,61 +430,66 @@ public class DetailTattooActivity extends BaseAdActivity {
                     markDownloaded();
                     updateNavigationIcons();
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             }
 
             @Override
-            public void d(String imageUri, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
                 try {
                     toggleLoader(false);
                     markDownloaded();
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             }
         });
     }
 
     private void startProcessing() {
-        ProcessRequest job = new ProcessRequest();
-        job.item = currentTattoo;
-        job.shareAfter = false;
-        job.showAdAfter = false;
+        MyQueue job = new MyQueue();
+        job.photo = currentTattoo;
+        job.setAsWallpaper = false;
+        job.isShare = false;
         runProcessingTask(getHostActivity(), job);
     }
 
-    private void runProcessingTask(Activity activity, final ProcessRequest job) {
+    private void runProcessingTask(Activity activity, final MyQueue job) {
         try {
             // Without a storage path the task never starts and no message is shown.
-            String toSaveDirPath = AppUtils.getStoragePath(getHostActivity(), true);
+            String toSaveDirPath = AppUtils.getDownloadDir(getHostActivity(), true);
             if (toSaveDirPath == null || toSaveDirPath.length() == 0) {
                 return;
             }
-            processTask = new ProcessTask(activity, job, 1, taskCallback, new ProcessTask.Listener() {
+            processTask = new DownloadImageFile(activity, job, 1, taskCallback, new DownloadImageFile.OnTaskStateListner() {
                 @Override
-                public void onBegin() {
+                public void onTaskStarted() {
 
                 }
 
                 @Override
-                public void onEnd() {
+                public void onTaskRunning() {
 
                 }
 
                 @Override
-                public void onComplete() {
+                public void onTaskFail() {
+
+                }
+
+                @Override
+                public void onTaskCompleted() {
                     // The crop screen gets the file path of currentTattoo inside saveDir. A null
                     // path leaves the user on this screen.
-                    String sdcardPath = AppUtils.resolveFilePath(getHostActivity(), currentTattoo.fileName, saveDir.getAbsolutePath());
-                    Logger.log(tag, "sdcardPath:- " + sdcardPath);
+                    String sdcardPath = AppUtils.getImagePath(getHostActivity(), currentTattoo.fileName, saveDir.getAbsolutePath());
+                    Logger.debug(tag, "sdcardPath:- " + sdcardPath);
                     if (sdcardPath != null) {
                         final Intent cropIntent = new Intent(getHostActivity(), TattooCropActivity.class);
                         cropIntent.putExtra("tattoo_crop_path", sdcardPath);
                         processDirectAd(getHostActivity(), new AdCallback() {
                             @Override
                             public void onFinished() {
-                                Logger.log(tag, "onAdsDismissed: -----------*********** ");
+                                Logger.debug(tag, "onAdsDismissed: -----------*********** ");
                                 // The crop screen opens only after the ad flow reports it is
                                 // finished. finish() removes this screen from the back stack.
                                 startActivity(cropIntent);
@@ -488,14 +501,14 @@ public class DetailTattooActivity extends BaseAdActivity {
             });
             processTask.execute();
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
     }
 
     // Send Broadcast For Update Gallary Activity....
     public void sendGalleryBroadcast() {
         try {
-            Logger.log(tag, "---START BroadCast FOR IMAGE DOWNLOND-----***");
+            Logger.debug(tag, "---START BroadCast FOR IMAGE DOWNLOND-----***");
             Bundle bundle = new Bundle();
             bundle.putBoolean("isDownload", true);
             Intent intent = new Intent();
@@ -504,7 +517,7 @@ public class DetailTattooActivity extends BaseAdActivity {
             intent.setAction("ACTION_GALLERY_ACTIVITY");
             intent.putExtras(bundle);
             getHostActivity().sendBroadcast(intent);
-            Logger.log(tag, "---THROW-- BroadCast FOR IMAGE DOWNLOND-----***");
+            Logger.debug(tag, "---THROW-- BroadCast FOR IMAGE DOWNLOND-----***");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -520,7 +533,7 @@ public class DetailTattooActivity extends BaseAdActivity {
             tattooList.addAll(application.getImageItems());
             totalCount = application.getTotalCount();
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
     }
 
@@ -540,7 +553,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                                 @Override
                                 public void run() {
                                     toggleLoader(false);
-                                    Logger.log(tag, "picUri : " + uri);
+                                    Logger.debug(tag, "picUri : " + uri);
                                     try {
                                         // The "Set as" chooser comes first. If starting it throws,
                                         // a plain ACTION_VIEW of the same uri is tried instead.
@@ -550,30 +563,30 @@ public class DetailTattooActivity extends BaseAdActivity {
                                         intent.putExtra("mimeType", "image/*");
                                         startActivity(Intent.createChooser(intent, "Set as:"));
                                     } catch (Exception exception) {
-                                        Logger.logError(exception);
+                                        Logger.error(exception);
                                         try {
                                             Intent intent = new Intent();
                                             intent.setAction(Intent.ACTION_VIEW);
                                             intent.setDataAndType(uri, "image/*");
                                             startActivity(intent);
                                         } catch (Exception exception1) {
-                                            Logger.logError(exception1);
+                                            Logger.error(exception1);
                                         }
                                     }
                                 }
                             });
                         } catch (Exception e) {
-                            Logger.logError(e);
+                            Logger.error(e);
                             toggleLoader(false);
-                            messageDialog.showToast(getHostActivity(), getString(R.string.Fail_to_load_image));
+                            messageDialog.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
                         }
                     }
                 });
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
             toggleLoader(false);
-            messageDialog.showToast(getHostActivity(), getString(R.string.Fail_to_load_image));
+            messageDialog.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
         }
     }
 
@@ -587,10 +600,10 @@ public class DetailTattooActivity extends BaseAdActivity {
         @Override
         public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
             try {
-                Logger.log(tag, "error:" + arg3.getMessage());
+                Logger.debug(tag, "error:" + arg3.getMessage());
                 toggleLoader(false);
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         }
 
@@ -602,7 +615,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                 // Download is re-enabled after every request, whether it succeeded or failed.
                 enableDownload();
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         }
 
@@ -616,7 +629,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                 // displayed.
                 fullPhoto.setImageResource(android.R.color.transparent);
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         }
 
@@ -625,7 +638,7 @@ public class DetailTattooActivity extends BaseAdActivity {
             try {
                 String response = new String(arg2, "UTF-8");
                 if (response.length() > 0) {
-                    Logger.log(tag, "getImages response:" + response);
+                    Logger.debug(tag, "getImages response:" + response);
                     ImageListResponse mResponse = new Gson().fromJson(response, ImageListResponse.class);
                     // Status 0 means no items. The index step that caused the fetch is undone
                     // according to requestMode.
@@ -640,7 +653,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                         } else if (requestMode == 0) {
                             currentIndex = 0;
                         }
-                        messageDialog.showToast(getHostActivity(), getString(R.string.No_images_found));
+                        messageDialog.showAlertToast(getHostActivity(), getString(R.string.No_images_found));
                     } else if (mResponse != null && mResponse.status == 3) {
                         if (noMediaText.getVisibility() == View.GONE) {
                             noMediaText.setVisibility(View.VISIBLE);
@@ -652,18 +665,18 @@ public class DetailTattooActivity extends BaseAdActivity {
                         } else if (requestMode == 0) {
                             currentIndex = 0;
                         }
-                        AppUtils.setBooleanPref(getHostActivity(), AppConstants.KEY_SERVICE_DOWN, true);
-                        messageDialog.showNotice(getHostActivity(), getString(R.string.no_service_available), false, true);
+                        AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, true);
+                        messageDialog.showAlertDialog(getHostActivity(), getString(R.string.no_service_available), false, true);
                     } else if (mResponse != null && (mResponse.status == 1 || mResponse.status == 2) && mResponse.items != null && !mResponse.items.isEmpty()) {
                         if (noMediaText.getVisibility() == View.VISIBLE) {
                             noMediaText.setVisibility(View.GONE);
                         }
-                        AppUtils.setBooleanPref(getHostActivity(), AppConstants.KEY_SERVICE_DOWN, false);
+                        AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, false);
                         if (mResponse.status == 2) {
-                            AppUtils.setBooleanPref(getHostActivity(), AppConstants.KEY_HAS_MORE, true);
+                            AppUtils.putBoolean(getHostActivity(), AppConstants.adDisabledKey, true);
                             releaseBannerAd();
                         } else {
-                            AppUtils.setBooleanPref(getHostActivity(), AppConstants.KEY_HAS_MORE, false);
+                            AppUtils.putBoolean(getHostActivity(), AppConstants.adDisabledKey, false);
                         }
                         // mResponse.total must parse as an integer. If it does not, the exception
                         // is caught and the list is left unchanged.
@@ -677,7 +690,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                         if (noMediaText.getVisibility() == View.VISIBLE) {
                             noMediaText.setVisibility(View.GONE);
                         }
-                        messageDialog.showToast(getHostActivity(), getString(R.string.No_images_found));
+                        messageDialog.showAlertToast(getHostActivity(), getString(R.string.No_images_found));
                     }
 
                     // Every non-empty response writes the list back to the application and then
@@ -686,10 +699,10 @@ public class DetailTattooActivity extends BaseAdActivity {
                     loadFromApplication(getHostActivity());
                     loadCurrentTattoo();
                 } else {
-                    messageDialog.showToast(getHostActivity(), getString(R.string.No_images_found));
+                    messageDialog.showAlertToast(getHostActivity(), getString(R.string.No_images_found));
                 }
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         }
     }
@@ -700,12 +713,12 @@ public class DetailTattooActivity extends BaseAdActivity {
             application.setImageItems(resList);
             application.setTotalCount(count);
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
     }
 
     public void applyColorTheme() {
-        int color = Color.parseColor(AppUtils.getStringPref(getHostActivity(), "APP_COLOR_THEME", "#212121"));
+        int color = Color.parseColor(AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
         nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         downloadIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);

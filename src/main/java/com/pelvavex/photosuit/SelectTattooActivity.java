@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
+import com.android.dialog.AlertDialogManager;
 import com.android.progressview.AVLoadingIndicatorView;
 import com.android.progressview.MaterialProgressDialog;
 import com.fashion.tattoo.name.my.photo.editor.R;
@@ -29,20 +30,19 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import cz.msebera.android.httpclient.Header;
 
-import b2.DialogHelper;
 import e2.ApiUrls;
-import e4.b_2;
 import j2.ImageItem;
 import j2.ImageListResponse;
-import k4.a_2;
-import m2.AdConfig;
-import m2.AppConstants;
-import m2.AppUtils;
-import m2.Logger;
 import m2.PathUtils;
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -73,7 +73,7 @@ public class SelectTattooActivity extends BaseAdActivity {
     private ImageView imageView2;
     private ImageView imageView3;
     private ImageView imageView4;
-    private DialogHelper dialogHelper ;
+    private AlertDialogManager dialogHelper ;
     private int imageSize = 720;
     private ArrayList<ImageItem> photoList;
     /**
@@ -123,7 +123,7 @@ public class SelectTattooActivity extends BaseAdActivity {
         @Override
         public void onClick(View v) {
             if (!AppUtils.isNetworkAvailable(getHostActivity())) {
-                dialogHelper.showAlert(getHostActivity(),getString(R.string.connection_title), getString(R.string.connection_not_available));
+                dialogHelper.showNointernetSettingDialog(getHostActivity(),getString(R.string.connection_title), getString(R.string.connection_not_available));
             } else if (totalPages != 0) {
                 // totalPages holds the total item count, so dividing by pageSize gives the last
                 // zero-based page index. For example, 10 items at 4 per page gives 2.
@@ -170,25 +170,25 @@ public class SelectTattooActivity extends BaseAdActivity {
             imageView1.invalidate();
             imageView1.setImageResource(R.drawable.home_bg);
             imageView1.setTag(null);
-            appConfig.a(this.imageView1);
+            appConfig.cancelDisplayTask(this.imageView1);
             imageView2.invalidate();
             imageView2.setImageResource(R.drawable.home_bg);
             imageView2.setTag(null);
-            appConfig.a(this.imageView2);
+            appConfig.cancelDisplayTask(this.imageView2);
             imageView3.invalidate();
             imageView3.setImageResource(R.drawable.home_bg);
             imageView3.setTag(null);
-            appConfig.a(this.imageView3);
+            appConfig.cancelDisplayTask(this.imageView3);
             imageView4.invalidate();
             imageView4.setImageResource(R.drawable.home_bg);
             imageView4.setTag(null);
-            appConfig.a(this.imageView4);
+            appConfig.cancelDisplayTask(this.imageView4);
             setLoader1Visible(false);
             setLoader2Visible(false);
             setLoader3Visible(false);
             setLoader4Visible(false);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
     private void grayNextButton() {
@@ -216,25 +216,25 @@ public class SelectTattooActivity extends BaseAdActivity {
         if (photoList.size() > index) {
             imageView1.setTag(photoList.get(index));
             Logger.debug("TAG", "laodedimagesview" + ApiUrls.getImageUrl(getHostActivity(), photoList.get(index), imageSize, false));
-            appConfig.h(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index), imageSize, false), imageView1, new a_2() {
+            appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index), imageSize, false), imageView1, new ImageLoadingListener() {
                 @Override
-                public void a(String imageUri, View view, b_2 failReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     setLoader1Visible(false);
-                    appConfig.g(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index), imageSize, false),imageView1);
+                    appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index), imageSize, false),imageView1);
                 }
 
                 @Override
-                public void c(String imageUri, View view, Bitmap loadedImage) {
-                    setLoader1Visible(false);
-                }
-
-                @Override
-                public void d(String imageUri, View view) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     setLoader1Visible(false);
                 }
 
                 @Override
-                public void b(String imageUri, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
+                    setLoader1Visible(false);
+                }
+
+                @Override
+                public void onLoadingStarted(String imageUri, View view) {
                     setLoader1Visible(true);
                 }
             });
@@ -242,26 +242,26 @@ public class SelectTattooActivity extends BaseAdActivity {
         if (photoList.size() > (index + 1)) {
             imageView2.setTag(photoList.get((index + 1)));
             Logger.debug("TAG", "laodedimagesview" + ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 1), imageSize, false));
-            appConfig.h(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 1), imageSize, false), imageView2, new a_2() {
+            appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 1), imageSize, false), imageView2, new ImageLoadingListener() {
                 @Override
-                public void a(String imageUri, View view, b_2 failReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     setLoader2Visible(false);
-                    appConfig.g(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 1), imageSize, false),imageView2);
+                    appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 1), imageSize, false),imageView2);
 
                 }
 
                 @Override
-                public void c(String imageUri, View view, Bitmap loadedImage) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     setLoader2Visible(false);
                 }
 
                 @Override
-                public void d(String imageUri, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
                     setLoader2Visible(false);
                 }
 
                 @Override
-                public void b(String imageUri, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
                     setLoader2Visible(true);
                 }
             });
@@ -269,25 +269,25 @@ public class SelectTattooActivity extends BaseAdActivity {
         if (photoList.size() > (index + 2)) {
             imageView3.setTag(photoList.get((index + 2)));
             Logger.debug("TAG", "laodedimagesview" + ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 2), imageSize, false));
-            appConfig.h(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 2), imageSize, false), imageView3, new a_2() {
+            appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 2), imageSize, false), imageView3, new ImageLoadingListener() {
                 @Override
-                public void a(String imageUri, View view, b_2 failReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     setLoader3Visible(false);
-                    appConfig.g(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 2), imageSize, false), imageView3);
+                    appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 2), imageSize, false), imageView3);
                 }
 
                 @Override
-                public void c(String imageUri, View view, Bitmap loadedImage) {
-                    setLoader3Visible(false);
-                }
-
-                @Override
-                public void d(String imageUri, View view) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     setLoader3Visible(false);
                 }
 
                 @Override
-                public void b(String imageUri, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
+                    setLoader3Visible(false);
+                }
+
+                @Override
+                public void onLoadingStarted(String imageUri, View view) {
                     setLoader3Visible(true);
                 }
             });
@@ -295,25 +295,25 @@ public class SelectTattooActivity extends BaseAdActivity {
         if (photoList.size() > (index + 3)) {
             imageView4.setTag(photoList.get(index + 3));
             Logger.debug("TAG", "laodedimagesview" + ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 3), imageSize, false));
-            appConfig.h(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 3), imageSize, false), imageView4, new a_2() {
+            appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 3), imageSize, false), imageView4, new ImageLoadingListener() {
                 @Override
-                public void a(String imageUri, View view, b_2 failReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     setLoader4Visible(false);
-                    appConfig.g(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 3), imageSize, false), imageView4);
+                    appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), photoList.get(index + 3), imageSize, false), imageView4);
                 }
 
                 @Override
-                public void c(String imageUri, View view, Bitmap loadedImage) {
-                    setLoader4Visible(false);
-                }
-
-                @Override
-                public void d(String imageUri, View view) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     setLoader4Visible(false);
                 }
 
                 @Override
-                public void b(String imageUri, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
+                    setLoader4Visible(false);
+                }
+
+                @Override
+                public void onLoadingStarted(String imageUri, View view) {
                     setLoader4Visible(true);
                 }
             });
@@ -324,12 +324,12 @@ public class SelectTattooActivity extends BaseAdActivity {
     private void tintNextButton() {
         // The theme color comes from preferences with a default of #212121. Color.parseColor
         // throws IllegalArgumentException on a malformed stored value.
-        int color = Color.parseColor(AppUtils.getPrefString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
+        int color = Color.parseColor(AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
         nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     private void tintPreviousButton() {
-        int color = Color.parseColor(AppUtils.getPrefString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
+        int color = Color.parseColor(AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
         previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
@@ -380,7 +380,7 @@ public class SelectTattooActivity extends BaseAdActivity {
             // default page 0.
             requestPage(-2);
         } else {
-            dialogHelper.showAlert(getHostActivity(),getString(R.string.connection_title), getString(R.string.connection_not_available));
+            dialogHelper.showNointernetSettingDialog(getHostActivity(),getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
     }
     private class ImagesResponseHandler extends AsyncHttpResponseHandler {
@@ -392,7 +392,7 @@ public class SelectTattooActivity extends BaseAdActivity {
                 Logger.debug(logTag7, "error:" + throwable.getMessage());
                 showProgress(false);
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
         }
 
@@ -441,28 +441,28 @@ public class SelectTattooActivity extends BaseAdActivity {
                         } else if (requestType == 0) {
                             pageIndex = 0;
                         }
-                        AppUtils.setPrefBoolean(getHostActivity(), AppConstants.SERVICE_UNAVAILABLE, true);
-                        dialogHelper.showMessageDialog(getHostActivity(),getString(R.string.no_service_available), false, true);
+                        AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, true);
+                        dialogHelper.showAlertDialog(getHostActivity(),getString(R.string.no_service_available), false, true);
                     } else if (result != null && (result.status == 1 || result.status == 2)) {
                         // Status 1 or 2 with no images leaves totalPages and the list unchanged.
-                        if (result.images != null && !result.images.isEmpty()) {
-                            AppUtils.setPrefBoolean(getHostActivity(), AppConstants.SERVICE_UNAVAILABLE, false);
+                        if (result.items != null && !result.items.isEmpty()) {
+                            AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, false);
                             // Status 2 means the same success path but with ads switched off and
                             // the banner released.
                             if (result.status == 2) {
-                                AppUtils.setPrefBoolean(getHostActivity(), AppConstants.ADS_DISABLED, true);
+                                AppUtils.putBoolean(getHostActivity(), AppConstants.adDisabledKey, true);
                                 releaseBannerAd();
                             } else {
-                                AppUtils.setPrefBoolean(getHostActivity(), AppConstants.ADS_DISABLED, false);
+                                AppUtils.putBoolean(getHostActivity(), AppConstants.adDisabledKey, false);
                             }
                             // A non-numeric total throws NumberFormatException. The catch below
                             // then skips storing and drawing.
                             totalPages = Integer.valueOf(result.total);
                             int index = 0;
-                            while (index < result.images.size()) {
+                            while (index < result.items.size()) {
                                 // Items are appended, so list position matches the server offset
                                 // pageSize * pageIndex only when pages arrive in order.
-                                photoList.add(result.images.get(index));
+                                photoList.add(result.items.get(index));
                                 index++;
                             }
                         }
@@ -474,7 +474,7 @@ public class SelectTattooActivity extends BaseAdActivity {
                     loadPageImages();
                 }
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
         }
     }
@@ -490,6 +490,7 @@ public class SelectTattooActivity extends BaseAdActivity {
                     public void onPermissionsChecked(MultiplePermissionsReport reports) {
                         if (reports.areAllPermissionsGranted()) {
                             permissionResult[0] = true;
+                            takePhoto();
                         } else {
                             checkPermissions();
                             permissionResult[0] = false;
@@ -513,7 +514,7 @@ public class SelectTattooActivity extends BaseAdActivity {
             // imageClickListener.
             openDetailActivity(start, "" + totalPages, jsonString);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -529,9 +530,9 @@ public class SelectTattooActivity extends BaseAdActivity {
                 progressDialog3.run();
             } catch (Exception e) {
                 try {
-                    Logger.logException(e);
+                    Logger.error(e);
                 } catch (Exception e2) {
-                    Logger.logException(e2);
+                    Logger.error(e2);
                 }
             }
         } else {
@@ -541,9 +542,9 @@ public class SelectTattooActivity extends BaseAdActivity {
                 }
             } catch (Exception e) {
                 try {
-                    Logger.logException(e);
+                    Logger.error(e);
                 } catch (Exception e2) {
-                    Logger.logException(e2);
+                    Logger.error(e2);
                 }
             }
         }
@@ -569,7 +570,7 @@ public class SelectTattooActivity extends BaseAdActivity {
                 }
             });
         } else {
-            dialogHelper.showMessage(getHostActivity(),getString(R.string.Picture_not_exist_in_memory_card));
+            dialogHelper.showAlertToast(getHostActivity(),getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
 
@@ -577,7 +578,7 @@ public class SelectTattooActivity extends BaseAdActivity {
         // imageSize is set here to 720 but replaced in onCreate by AdConfig.getImageSize.
         this.logTag7 = getClass().getSimpleName();
         this.progressDialog3 = null;
-        this.dialogHelper = new DialogHelper();
+        this.dialogHelper = new AlertDialogManager();
         this.imageSize = 720;
         this.photoList = new ArrayList<ImageItem>();
     }
@@ -588,10 +589,10 @@ public class SelectTattooActivity extends BaseAdActivity {
             // Replaces the list rather than merging, so the application copy is the single source
             // after this call.
             this.photoList.clear();
-            this.photoList.addAll(application.getImageList());
-            this.totalPages = application.getTotalPages();
+            this.photoList.addAll(application.getImageItems());
+            this.totalPages = application.getTotalCount();
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -624,14 +625,14 @@ public class SelectTattooActivity extends BaseAdActivity {
                     // Timeout in milliseconds, so 60 seconds.
                     httpClient.setTimeout(60000);
                     httpClient.setEnableRedirects(true);
-                    httpClient.setUserAgent(AppUtils.getPrefString(getHostActivity(), "User_Agent", ""));
+                    httpClient.setUserAgent(AppUtils.getString(getHostActivity(), "User_Agent", ""));
                     httpClient.post(getHostActivity(), ApiUrls.getImageListUrl(getHostActivity()), params, new ImagesResponseHandler(requestType));
                 }
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
         } else {
-            dialogHelper.showAlert(getHostActivity(),getString(R.string.connection_title), getString(R.string.connection_not_available));
+            dialogHelper.showNointernetSettingDialog(getHostActivity(),getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
     }
 
@@ -659,7 +660,7 @@ public class SelectTattooActivity extends BaseAdActivity {
                 }
             });
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -683,15 +684,15 @@ public class SelectTattooActivity extends BaseAdActivity {
     public void storeImages(Context context, ArrayList<ImageItem> list, int totalPages) {
         try {
             MyApplication application = (MyApplication) context.getApplicationContext();
-            application.setImageList(list);
-            application.setTotalPages(totalPages);
+            application.setImageItems(list);
+            application.setTotalCount(totalPages);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
     public void applyThemeColors() {
-        int color = Color.parseColor(AppUtils.getPrefString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
+        int color = Color.parseColor(AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
         nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -699,7 +700,7 @@ public class SelectTattooActivity extends BaseAdActivity {
     public void cropTakenPhoto() {
         // Shows the message instead of cropping when no file is set or it was removed.
         if (photoFile == null || !photoFile.exists()) {
-            dialogHelper.showMessage(getHostActivity(),getString(R.string.Picture_not_exist_in_memory_card));
+            dialogHelper.showAlertToast(getHostActivity(),getString(R.string.Picture_not_exist_in_memory_card));
         } else {
             String filePath = photoFile.getAbsolutePath();
             Logger.debug(logTag7, "file_path::" + filePath);
@@ -737,7 +738,7 @@ public class SelectTattooActivity extends BaseAdActivity {
             takePictureIntent.putExtra("output", photoURI);
             startActivityForResult(takePictureIntent, 191);
         } catch (Exception pde) {
-            Logger.logException(pde);
+            Logger.error(pde);
         }
     }
 
@@ -759,7 +760,7 @@ public class SelectTattooActivity extends BaseAdActivity {
                     rotateAd();
                 }
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
             return;
         } else if (requestCode == 191) {
@@ -772,11 +773,12 @@ public class SelectTattooActivity extends BaseAdActivity {
                         Logger.debug(logTag7, "fileUri Temp : " + uri.getPath());
                         String selectedImagePath = PathUtils.getPath(getHostActivity(), uri);
                         if (!(selectedImagePath == null || selectedImagePath.length() == 0)) {
+                            photoFile = new File(selectedImagePath);
                             Logger.debug(logTag7, "fileUri : " + photoFile.getAbsolutePath());
                         }
                     }
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                     return;
                 }
             } else {
@@ -801,7 +803,7 @@ public class SelectTattooActivity extends BaseAdActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                     return;
                 }
             } else {
@@ -811,7 +813,7 @@ public class SelectTattooActivity extends BaseAdActivity {
         try {
             cropTakenPhoto();
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -864,7 +866,7 @@ public class SelectTattooActivity extends BaseAdActivity {
                 httpClient = null;
             }
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -911,18 +913,16 @@ public class SelectTattooActivity extends BaseAdActivity {
             intent.setFlags(8388608);
             startActivityForResult(intent, 292);
         } catch (Exception pde) {
-            Logger.logException(pde);
+            Logger.error(pde);
         }
     }
 
     public void onCameraClicked() {
         try {
-            // The photo is taken only when checkPermissions returns true on this call.
-            if (checkPermissions()) {
-                takePhoto();
-            }
+            // The photo is taken from checkPermissions' listener once every permission is granted.
+            checkPermissions();
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -930,7 +930,7 @@ public class SelectTattooActivity extends BaseAdActivity {
         try {
             pickFromGallery();
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 }
