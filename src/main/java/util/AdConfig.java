@@ -9,6 +9,8 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
+import e2.ApiUrls;
+
 /**
  * Ad ids and store links. The older packages' AdConfig and ChangeConstants classes point here.
  */
@@ -32,6 +34,17 @@ public class AdConfig {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
+
+    /**
+     * The sticker packs on the server, index = pack: the preference key of the folder count after
+     * its download, its zip, the preference key of its size, the folder under the base directory
+     * it unpacks into and the zip's name there.
+     */
+    public static String[] linkNames = {"sticker_pack_1_count", "sticker_pack_2_count"};
+    public static String[] fileUrls = {ApiUrls.getServerUrl() + "packs/stickers1.zip", ApiUrls.getServerUrl() + "packs/stickers2.zip"};
+    public static String[] fileSizeKeys = {"sticker_pack_1_size", "sticker_pack_2_size"};
+    public static String[] folderNames = {"stickers/", "stickers/"};
+    public static String[] stickerFileNames = {"stickers1.zip", "stickers2.zip"};
 
     /** The size asked for a catalogue thumbnail: half the screen width, two to a row. */
     public static int getImageSize(Context context) {
