@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
 import android.location.LocationManager;
@@ -13,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.widget.Toast;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
@@ -184,6 +186,26 @@ public class AppUtils {
         }
     }
 
+    /**
+     * Writes the bitmap as a PNG under a new name in the base directory and returns its path, or
+     * null when the file cannot be written.
+     */
+    public static String saveTempBitmap(Context context, Bitmap bitmap) {
+        return saveBitmap(context, bitmap, String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** Step index of an edit history: a later call with the same index replaces the file. */
+    public static String saveTempBitmap(Context context, Bitmap bitmap, int index) {
+        return saveBitmap(context, bitmap, "step_" + index);
+    }
+
+    /** The view as it is drawn now, at its own size. */
+    public static Bitmap getBitmapFromView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     public static void putString(Context context, String key, String value) {
         getPreferences(context).edit().putString(key, value).apply();
     }
@@ -239,6 +261,14 @@ public class AppUtils {
     /** True when the file was deleted. */
     public static boolean deleteFile(Context context, File file) {
         return file.delete();
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
