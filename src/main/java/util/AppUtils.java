@@ -4,17 +4,23 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import app.model.FontItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
@@ -158,5 +164,22 @@ public class AppUtils {
             Logger.logErrorWithContext(context, "saveBitmap", e);
             return null;
         }
+    }
+
+    /** The title font, as TextViewTitle sets it. */
+    public static Typeface getTitleTypeface(Activity activity) {
+        return Typeface.createFromAsset(activity.getAssets(), "fonts/Playball.ttf");
+    }
+
+    /** The view as it is drawn now, at its own size. */
+    public static Bitmap getBitmapFromView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The fonts as a new list, which the screen marks and hands to its adapter. */
+    public static ArrayList<FontItem> prepareFontList(ArrayList<FontItem> fontItems) {
+        return new ArrayList<>(fontItems);
     }
 }

@@ -36,19 +36,19 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.android.stickerview.StickerView;
+import sticker.StickerView;
 import com.fashion.tattoo.name.my.photo.editor.R;
 
 import app.ui.ColorAdapter;
 import app.ui.FontAdapter;
-import config.AppConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.model.ColorItem;
 import app.model.FontItem;
 import sticker.Sticker;
 import sticker.TextSticker;
 
-import n3.c_2;
-import v2.j_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import util.Logger;
 import util.AppUtils;
 
-import o3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Screen that lays a single editable text sticker over the image passed in the "image_path" extra.
@@ -87,7 +87,7 @@ public class TextActivity extends BaseAdActivity {
     private Typeface fontTypeface, styledTypeface;
     private boolean isTextColorMode = true;
     private boolean isSingleColor = true;
-    private AppConfig appData;
+    private ImageLoader appData;
     private TextSticker stickerText;
     private int typefaceStyle = Typeface.NORMAL;
     ArrayList<FontItem> fontItems = new ArrayList<>();
@@ -101,20 +101,20 @@ public class TextActivity extends BaseAdActivity {
         setContentView(R.layout.activity_text);
         stickerImage = findViewById(R.id.img_sticker);
 
-        appData = AppConfig.getInstance();
+        appData = ImageLoader.getInstance();
         Intent i = getIntent();
 
         if (i.hasExtra("image_path")) {
             imagePath = i.getStringExtra("image_path");
 
-            com.bumptech.glide.b_2.u(TextActivity.this).j()
-                    .r0(new File(imagePath))
-                    .e(j_2.b)
-                    .X(true)
-                    .l0(new c_2<Bitmap>() {
+            com.bumptech.glide.Glide.with(TextActivity.this).asBitmap()
+                    .load(new File(imagePath))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void b(Bitmap resource, b_2<? super Bitmap> transition) {
-                            Logger.info(tag, "onCreate: file pathtext12: " + imagePath);
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            Logger.debug(tag, "onCreate: file pathtext12: " + imagePath);
 
                             // Only images whose path contains this cache segment are rescaled.
                             // They become a square whose side is the screen width, so a 1080 px
@@ -137,7 +137,7 @@ public class TextActivity extends BaseAdActivity {
                         }
 
                         @Override
-                        public void h(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
                     });
         }
@@ -185,7 +185,7 @@ public class TextActivity extends BaseAdActivity {
         String[] fontArray = getResources().getStringArray(R.array.FontFamily);
         for (int i1 = 0; i1 < fontArray.length; i1++) {
             fontItems.add(new FontItem(fontArray[i1], false));
-            Logger.info(tag, "font_style_list:- " + fontArray[i1]);
+            Logger.debug(tag, "font_style_list:- " + fontArray[i1]);
         }
         // The list is replaced by the one prepareFontList returns. The selection flag below is set
         // on that returned list.
@@ -268,7 +268,7 @@ public class TextActivity extends BaseAdActivity {
         try {
 
             /** Update Theme Color**/
-            int accentColor = Color.parseColor(AppUtils.getStringPref(getHostActivity(), "APP_COLOR_THEME", "#212121"));
+            int accentColor = Color.parseColor(AppUtils.getString(getHostActivity(), "APP_COLOR_THEME", "#212121"));
             saveImage.setColorFilter(accentColor, PorterDuff.Mode.MULTIPLY);
             boldIcon.setColorFilter(accentColor, PorterDuff.Mode.MULTIPLY);
             colorIcon.setColorFilter(accentColor, PorterDuff.Mode.MULTIPLY);
@@ -718,9 +718,9 @@ public class TextActivity extends BaseAdActivity {
         public void onClick(View v) {
             try {
                 // Every toolbar tap resets the "Common_Counter" preference to 0 before
-                // refreshCounter runs.
-                AppUtils.putIntPref(getHostActivity(), "Common_Counter", 0);
-                AppUtils.refreshCounter(getHostActivity());
+                // updateAdCounter runs.
+                AppUtils.putInt(getHostActivity(), "Common_Counter", 0);
+                AppUtils.updateAdCounter(getHostActivity());
             } catch (Exception e) {
                 Logger.error(e);
             }
@@ -763,7 +763,7 @@ public class TextActivity extends BaseAdActivity {
                 multiColorSelected.setVisibility(View.GONE);
                 isTextColorMode = true;
             } else if (v == multiColorIcon) {
-                Logger.info("22", "22222222--");
+                Logger.debug("22", "22222222--");
                 // The second-color icon can only be selected while two-color mode is on; otherwise
                 // the tap changes nothing.
                 if (colorCheckBox.isChecked()) {
