@@ -186,6 +186,26 @@ public class AppUtils {
         }
     }
 
+    /**
+     * Writes the bitmap as a PNG under a new name in the base directory and returns its path, or
+     * null when the file cannot be written.
+     */
+    public static String saveTempBitmap(Context context, Bitmap bitmap) {
+        return saveBitmap(context, bitmap, String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** Step index of an edit history: a later call with the same index replaces the file. */
+    public static String saveTempBitmap(Context context, Bitmap bitmap, int index) {
+        return saveBitmap(context, bitmap, "step_" + index);
+    }
+
+    /** The view as it is drawn now, at its own size. */
+    public static Bitmap getBitmapFromView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     public static void putString(Context context, String key, String value) {
         getPreferences(context).edit().putString(key, value).apply();
     }
@@ -243,11 +263,12 @@ public class AppUtils {
         return file.delete();
     }
 
-    /** The view as it is drawn now, at its own size. */
-    public static Bitmap getBitmapFromView(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** The fonts as a new list, which the screen marks and hands to its adapter. */
