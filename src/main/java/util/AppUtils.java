@@ -22,9 +22,12 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import app.model.FontItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
@@ -269,6 +272,11 @@ public class AppUtils {
 
     public static int getScreenHeight(Activity activity) {
         return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The fonts as a new list, which the screen marks and hands to its adapter. */
+    public static ArrayList<FontItem> prepareFontList(ArrayList<FontItem> fontItems) {
+        return new ArrayList<>(fontItems);
     }
 
     /**
