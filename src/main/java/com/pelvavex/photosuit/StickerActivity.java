@@ -3026,7 +3026,7 @@ public class StickerActivity extends BaseAdActivity {
             Logger.debug(logTag, "showImageDetails: --- image array size: " + imageList.size());
 
             Logger.debug(logTag, "showImageDetails: -------StickerEditActivity");
-            final Intent intent = new Intent().setClassName(this, "com.pelvavex.photosuit.StickerEditActivity");
+            final Intent intent = new Intent(this, StickerEditActivity.class);
             adRequested = false;
             // showObject.get throws IndexOutOfBoundsException when pageBase is negative or not
             // below the list size. The catch below logs it and no editor is started, so pageBase
