@@ -1740,7 +1740,7 @@ public class StickerActivity extends BaseAdActivity {
                 checkForAdLoad();
                 rotateAd();
                 // The intent is built before the ad so the callback only has to start it.
-                final Intent tattooIntent = new Intent().setClassName(getHostActivity(), "com.pelvavex.photosuit.SelectTattooActivity");
+                final Intent tattooIntent = new Intent(getHostActivity(), SelectTattooActivity.class);
                 // The new screen opens only once the ad flow reports it has finished.
                 processDirectAd(getHostActivity(), new AdCallback() {
                     @Override
