@@ -6,10 +6,13 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
 import android.location.LocationManager;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Toast;
@@ -19,9 +22,12 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import app.model.FontItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
@@ -269,6 +275,36 @@ public class AppUtils {
 
     public static int getScreenHeight(Activity activity) {
         return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The fonts as a new list, which the screen marks and hands to its adapter. */
+    public static ArrayList<FontItem> prepareFontList(ArrayList<FontItem> fontItems) {
+        return new ArrayList<>(fontItems);
+    }
+
+    /**
+     * The folder downloads are saved in, named after the app under the shared Pictures directory,
+     * made when missing; null when it cannot be made. checkOnly marks the callers that only test
+     * for the folder: they get it made as well.
+     */
+    public static String getDownloadDir(Context context, boolean checkOnly) {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor");
+        return dir.isDirectory() || dir.mkdirs() ? dir.getAbsolutePath() : null;
+    }
+
+    /** The path of the saved image name in dir, or null when it is not there. */
+    public static String getImagePath(Context context, String name, String dir) {
+        File file = new File(dir, name);
+        return file.isFile() ? file.getAbsolutePath() : null;
+    }
+
+    public static boolean isFileExist(Context context, String name, String dir) {
+        return getImagePath(context, name, dir) != null;
+    }
+
+    /** Lets the gallery list the file. */
+    public static void refreshGallery(Context context, File file) {
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
 
     /** Deletes the edit steps a previous session left in the base directory (saveBitmap's temp_ files). */
