@@ -23,11 +23,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.model.FontItem;
+import model.FrameCategory;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
@@ -302,5 +304,27 @@ public class AppUtils {
     /** Lets the gallery list the file. */
     public static void refreshGallery(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+    }
+
+    /**
+     * The saved works (My works): the images in the app's Pictures folder, where the editor saves
+     * them, newest first.
+     */
+    public static ArrayList<FrameCategory> getMyWorks(Context context) {
+        ArrayList<FrameCategory> works = new ArrayList<>();
+        String dir = getDownloadDir(context, true);
+        File[] files = dir == null ? null : new File(dir).listFiles();
+        if (files == null) {
+            return works;
+        }
+        Arrays.sort(files, (first, second) -> Long.compare(second.lastModified(), first.lastModified()));
+        for (File file : files) {
+            if (file.isFile()) {
+                FrameCategory work = new FrameCategory();
+                work.filePath = file.getAbsolutePath();
+                works.add(work);
+            }
+        }
+        return works;
     }
 }

@@ -30,18 +30,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.android.dialog.AlertDialogManager;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import dialog.DialogHelper;
-import api.ApiUrls;
-import loading.FailReason;
+import e2.ApiUrls;
 import model.FrameCategory;
-import zoom.ZoomHelper;
-import listener.ImageLoadListener;
-import utils.AdConfig;
-import utils.AppUtils;
-import utils.Logger;
+import uk.co.senab.photoview.PhotoViewAttacher;
+import util.AdConfig;
+import util.AppUtils;
+import util.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 public class ImageViewsActivity extends BaseAdActivity {
 
     private String logTag5 = getClass().getSimpleName();
-    private DialogHelper toaster = new DialogHelper();
+    private AlertDialogManager toaster = new AlertDialogManager();
     private boolean imageLoaded = false;
     private ArrayList<FrameCategory> imageList4 = new ArrayList<>();
     /**
@@ -59,7 +59,7 @@ public class ImageViewsActivity extends BaseAdActivity {
     final ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> onDeleteResult(result));
 
     private FrameCategory currentImage;
-    private ZoomHelper zoomHelper;
+    private PhotoViewAttacher zoomHelper;
 
     private ImageView fullPhotoView;
     private ImageView previousImageView;
@@ -105,6 +105,7 @@ public class ImageViewsActivity extends BaseAdActivity {
                             // A missing MediaStore row returns before this, so nothing is deleted
                             // and no refresh happens.
                             resolver.delete(imageUri, null, null);
+                            refreshImages(1);
                         } catch (SecurityException e) {
                             // Scoped storage: ask the user to confirm deleting a file this app does not own
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -127,7 +128,7 @@ public class ImageViewsActivity extends BaseAdActivity {
                         }
                     }
                 } else {
-                    toaster.showMessage(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+                    toaster.showAlertToast(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
                 }
             } else if (v == wallpaperLayout) {
                 shareImage();
@@ -194,7 +195,7 @@ public class ImageViewsActivity extends BaseAdActivity {
 
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
     }
 
@@ -212,7 +213,7 @@ public class ImageViewsActivity extends BaseAdActivity {
             }
             if (bundle.containsKey("FrameCategory")) {
                 String item = bundle.getString("FrameCategory");
-                Logger.logDebug(logTag5, "FrameCategory Image Deatails::" + item);
+                Logger.debug(logTag5, "FrameCategory Image Deatails::" + item);
                 currentImage = new FrameCategory();
                 currentImage = new Gson().fromJson(item, FrameCategory.class);
             }
@@ -267,6 +268,27 @@ public class ImageViewsActivity extends BaseAdActivity {
         onNavigationDone();
     }
 
+    /**
+     * As MyWorks does after each load: the arrow at either end of the list is greyed, the others
+     * keep the normal tint that goToNext and goToPrevious gave them.
+     */
+    private void updateNavigationState() {
+        if (currentIndex >= totalCount - 1) {
+            dimNextArrow();
+        }
+        if (currentIndex == 0) {
+            dimPreviousArrow();
+        }
+    }
+
+    /**
+     * Each move counts toward the next interstitial, as MyWorks' page arrows do.
+     */
+    private void onNavigationDone() {
+        checkForAdLoad();
+        rotateAd();
+    }
+
     private void updateArrowStates() {
 
         // Exact comparisons, so an index past the last image dims neither arrow.
@@ -305,7 +327,7 @@ public class ImageViewsActivity extends BaseAdActivity {
         wallpaperLayout.setOnClickListener(shareClickListener);
 
         fullPhotoView = (ImageView) findViewById(R.id.imgFullPhoto);
-        zoomHelper = new ZoomHelper(fullPhotoView);
+        zoomHelper = new PhotoViewAttacher(fullPhotoView);
         zoomHelper.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         applyIconTint();
@@ -321,7 +343,7 @@ public class ImageViewsActivity extends BaseAdActivity {
     }
 
     private void onDeleteResult(ActivityResult result) {
-        Logger.logDebug("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
+        Logger.debug("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
 
         refreshImages(1);
     }
@@ -332,15 +354,15 @@ public class ImageViewsActivity extends BaseAdActivity {
         fullPhotoView.setImageResource(android.R.color.transparent);
         fullPhotoView.setImageBitmap(null);
 
-        imageLoader.displayImage(ApiUrls.getImageUrl(getHostActivity(), currentImage), fullPhotoView, new ImageLoadListener() {
+        appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), currentImage), fullPhotoView, new ImageLoadingListener() {
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
                 try {
                     toggleLoader(false);
-                    toaster.showMessage(getHostActivity(), getString(R.string.Fail_to_load_image));
+                    toaster.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             }
 
@@ -356,9 +378,8 @@ public class ImageViewsActivity extends BaseAdActivity {
 
                 try {
                     toggleLoader(false);
-                    // Zoom state is reset for each new bitmap so a scale from the previous image
-                    // is not kept.
-                    zoomHelper.reset();
+                    // update() refits the zoom to each new bitmap so a scale from the previous
+                    // image is not kept.
                     zoomHelper.update();
                     imageLoaded = true;
 
@@ -366,7 +387,7 @@ public class ImageViewsActivity extends BaseAdActivity {
                     updateArrowStates();
 
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             }
 
@@ -376,7 +397,7 @@ public class ImageViewsActivity extends BaseAdActivity {
                 try {
                     toggleLoader(false);
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
             }
 
@@ -390,7 +411,7 @@ public class ImageViewsActivity extends BaseAdActivity {
         if (path != null && path.length() > 0) {
             scanAndShare(currentImage.filePath);
         } else {
-            toaster.showMessage(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+            toaster.showAlertToast(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
 
@@ -446,7 +467,7 @@ public class ImageViewsActivity extends BaseAdActivity {
         if (path != null && path.length() > 0) {
             downloadImage(getHostActivity(), currentImage.filePath);
         } else {
-            toaster.showMessage(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+            toaster.showAlertToast(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
 
@@ -465,7 +486,7 @@ public class ImageViewsActivity extends BaseAdActivity {
                             getHostActivity().runOnUiThread(new Runnable() {
                                 public void run() {
                                     toggleLoader(false);
-                                    Logger.logDebug(logTag5, "picUri : " + String.valueOf(uri));
+                                    Logger.debug(logTag5, "picUri : " + String.valueOf(uri));
                                     try {
                                         // Offers "Set as" targets first; if no chooser can be
                                         // started, the image is opened with ACTION_VIEW instead.
@@ -476,31 +497,31 @@ public class ImageViewsActivity extends BaseAdActivity {
                                         share.putExtra("mimeType", "image/*");
                                         startActivity(Intent.createChooser(share, "Set as:"));
                                     } catch (Exception e) {
-                                        Logger.logError(e);
+                                        Logger.error(e);
                                         try {
                                             Intent share = new Intent();
                                             share.setAction(Intent.ACTION_VIEW);
                                             share.setDataAndType(uri, "image/*");
                                             startActivity(share);
                                         } catch (Exception e1) {
-                                            Logger.logError(e1);
+                                            Logger.error(e1);
                                         }
                                     }
                                 }
                             });
                         } catch (Exception e) {
-                            Logger.logError(e);
+                            Logger.error(e);
                             toggleLoader(false);
-                            toaster.showMessage(getHostActivity(), getString(R.string.Fail_to_load_image));
+                            toaster.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
                         }
 
                     }
                 });
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
             toggleLoader(false);
-            toaster.showMessage(getHostActivity(), getString(R.string.Fail_to_load_image));
+            toaster.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
         }
     }
 
@@ -522,7 +543,7 @@ public class ImageViewsActivity extends BaseAdActivity {
             wallpaperImageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
 
         }
 
@@ -537,7 +558,7 @@ public class ImageViewsActivity extends BaseAdActivity {
                 // The list is cleared and refilled as a whole, and totalCount always follows its
                 // size, so indexes checked against totalCount stay valid for imageList4.
                 imageList4.clear();
-                imageList4.addAll(AppUtils.getSavedImages(getApplicationContext()));
+                imageList4.addAll(AppUtils.getMyWorks(getApplicationContext()));
                 totalCount = imageList4.size();
 
                 // Type 0 only refreshes the list; type 1 is used after a delete to pick which
@@ -580,7 +601,7 @@ public class ImageViewsActivity extends BaseAdActivity {
 
         initViews();
 
-        if (AppUtils.canShowAds(getHostActivity())) {
+        if (AppUtils.shouldShowAds(getHostActivity())) {
             setupBannerContainer(R.id.adLayout);
         }
 
@@ -592,7 +613,7 @@ public class ImageViewsActivity extends BaseAdActivity {
             // Exceptions are caught here so super.onDestroy always runs.
             removeBannerAd(true);
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
         super.onDestroy();
     }
