@@ -25,4 +25,5 @@ public class AppConstants {
     /** Request codes. */
     public static final int READ_WRITE_PERMISSION = 7001;
     public static final int requestCodeLocation = 7002;
+    public static final int MEDIA_PERMISSION_REQUEST = 7003;
 }

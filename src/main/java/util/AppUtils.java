@@ -23,12 +23,14 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.model.FontItem;
+import j2.ImageItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Random;
 
@@ -302,5 +304,22 @@ public class AppUtils {
     /** Lets the gallery list the file. */
     public static void refreshGallery(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+    }
+
+    /** The images saved in the download folder (Pictures/app name), by file name. */
+    public static ArrayList<ImageItem> getDownloadedImages() {
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor").listFiles(File::isFile);
+        ArrayList<ImageItem> images = new ArrayList<>();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                ImageItem image = new ImageItem();
+                image.fileName = file.getName();
+                image.title = file.getName();
+                image.filePath = file.getAbsolutePath();
+                images.add(image);
+            }
+        }
+        return images;
     }
 }

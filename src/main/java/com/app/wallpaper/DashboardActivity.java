@@ -31,14 +31,14 @@ import com.pelvavex.photosuit.MyApplication;
 import cz.msebera.android.httpclient.Header;
 
 import e2.ApiUrls;
-import e4.FailReason;
-import b2.DialogHelper;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.android.dialog.AlertDialogManager;
 import j2.ImageItem;
 import j2.ImageListResponse;
-import k4.ImageLoadListener;
-import m2.AppConstants;
-import m2.AppUtils;
-import m2.Logger;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class DashboardActivity extends BaseAdActivity {
      */
     private long lastClickTime = 0;
     private String className = this.getClass().getSimpleName();
-    private DialogHelper messageDialog = new DialogHelper();
+    private AlertDialogManager messageDialog = new AlertDialogManager();
     /**
      * Passed unchanged to every image URL built for the grid.
      */
@@ -193,27 +193,27 @@ public class DashboardActivity extends BaseAdActivity {
             image01.invalidate();
             image01.setImageResource(R.drawable.home_bg);
             image01.setTag(null);
-            appConfig.clear(image01);
+            appConfig.cancelDisplayTask(image01);
             image02.invalidate();
             image02.setImageResource(R.drawable.home_bg);
             image02.setTag(null);
-            appConfig.clear(image02);
+            appConfig.cancelDisplayTask(image02);
             image03.invalidate();
             image03.setImageResource(R.drawable.home_bg);
             image03.setTag(null);
-            appConfig.clear(image03);
+            appConfig.cancelDisplayTask(image03);
             image04.invalidate();
             image04.setImageResource(R.drawable.home_bg);
             image04.setTag(null);
-            appConfig.clear(image04);
+            appConfig.cancelDisplayTask(image04);
             image05.invalidate();
             image05.setImageResource(R.drawable.home_bg);
             image05.setTag(null);
-            appConfig.clear(image05);
+            appConfig.cancelDisplayTask(image05);
             image06.invalidate();
             image06.setImageResource(R.drawable.home_bg);
             image06.setTag(null);
-            appConfig.clear(image06);
+            appConfig.cancelDisplayTask(image06);
             setProgressBar1Visible(false);
             setProgressBar2Visible(false);
             setProgressBar3Visible(false);
@@ -263,26 +263,26 @@ public class DashboardActivity extends BaseAdActivity {
                 // The tag must be set before loading, since the click listener reads the item from
                 // it.
                 image01.setTag(items.get(first));
-                Logger.debug("TAG", "laodedimagesview" + ApiUrls.imageUrl(getHostActivity(), items.get(first), imageSize, false));
+                Logger.debug("TAG", "laodedimagesview" + ApiUrls.getImageUrl(getHostActivity(), items.get(first), imageSize, false));
 
-                appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first), imageSize, false), image01, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first), imageSize, false), image01, new ImageLoadingListener() {
                     @Override
-                    public void onStarted(String s, View view) {
+                    public void onLoadingStarted(String s, View view) {
                         setProgressBar1Visible(true);
                     }
 
                     @Override
-                    public void onLoaded(String s, View view, Bitmap bitmap) {
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                         setProgressBar1Visible(false);
                     }
 
                     @Override
-                    public void onFailed(String s, View view, FailReason failReason) {
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setProgressBar1Visible(false);
 
                         // The retry has no listener, so a second failure cannot trigger this
                         // handler again.
-                        appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first), imageSize, false), image01);
+                        appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first), imageSize, false), image01);
                         checkForAdLoad();
                         rotateAd();
                         // Only the first cell's failure leaves for FlickerGrid and finishes this
@@ -307,7 +307,7 @@ public class DashboardActivity extends BaseAdActivity {
                     }
 
                     @Override
-                    public void onCancelled(String s, View view) {
+                    public void onLoadingCancelled(String s, View view) {
                         setProgressBar1Visible(false);
                     }
                 });
@@ -316,27 +316,27 @@ public class DashboardActivity extends BaseAdActivity {
             if (items.size() > (first + 1)) {
                 image02.setTag(items.get(first + 1));
 
-                appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 1), imageSize, false), image02, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 1), imageSize, false), image02, new ImageLoadingListener() {
                     @Override
-                    public void onStarted(String s, View view) {
+                    public void onLoadingStarted(String s, View view) {
                         setProgressBar2Visible(true);
                     }
 
                     @Override
-                    public void onLoaded(String s, View view, Bitmap bitmap) {
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                         setProgressBar2Visible(false);
                     }
 
                     @Override
-                    public void onFailed(String s, View view, FailReason failReason) {
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setProgressBar2Visible(false);
 
                         // Single retry without a listener, so repeated failures do not loop.
-                        appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 1), imageSize, false), image02);
+                        appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 1), imageSize, false), image02);
                     }
 
                     @Override
-                    public void onCancelled(String s, View view) {
+                    public void onLoadingCancelled(String s, View view) {
                         setProgressBar2Visible(false);
                     }
                 });
@@ -344,27 +344,27 @@ public class DashboardActivity extends BaseAdActivity {
             }
             if (items.size() > (first + 2)) {
                 image03.setTag(items.get(first + 2));
-Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivity(), items.get(first + 2), imageSize, false));
-                appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 2), imageSize, false), image03, new ImageLoadListener() {
+Logger.debug(className, "displayImages: ---::" + ApiUrls.getImageUrl(getHostActivity(), items.get(first + 2), imageSize, false));
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 2), imageSize, false), image03, new ImageLoadingListener() {
                     @Override
-                    public void onStarted(String s, View view) {
+                    public void onLoadingStarted(String s, View view) {
                         setProgressBar3Visible(true);
                     }
 
                     @Override
-                    public void onLoaded(String s, View view, Bitmap bitmap) {
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                         setProgressBar3Visible(false);
                     }
 
                     @Override
-                    public void onFailed(String s, View view, FailReason failReason) {
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setProgressBar3Visible(false);
 
-                        appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 2), imageSize, false), image03);
+                        appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 2), imageSize, false), image03);
                     }
 
                     @Override
-                    public void onCancelled(String s, View view) {
+                    public void onLoadingCancelled(String s, View view) {
                         setProgressBar3Visible(false);
                     }
                 });
@@ -373,26 +373,26 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
 
             if (items.size() > (first + 3)) {
                 image04.setTag(items.get(first + 3));
-                appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 3), imageSize, false), image04, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 3), imageSize, false), image04, new ImageLoadingListener() {
                     @Override
-                    public void onStarted(String s, View view) {
+                    public void onLoadingStarted(String s, View view) {
                         setProgressBar4Visible(true);
                     }
 
                     @Override
-                    public void onLoaded(String s, View view, Bitmap bitmap) {
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                         setProgressBar4Visible(false);
                     }
 
                     @Override
-                    public void onFailed(String s, View view, FailReason failReason) {
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setProgressBar4Visible(false);
 
-                        appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 3), imageSize, false), image04);
+                        appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 3), imageSize, false), image04);
                     }
 
                     @Override
-                    public void onCancelled(String s, View view) {
+                    public void onLoadingCancelled(String s, View view) {
                         setProgressBar4Visible(false);
                     }
                 });
@@ -400,26 +400,26 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
             }
             if (items.size() > (first + 4)) {
                 image05.setTag(items.get(first + 4));
-                appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 4), imageSize, false), image05, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 4), imageSize, false), image05, new ImageLoadingListener() {
                     @Override
-                    public void onStarted(String s, View view) {
+                    public void onLoadingStarted(String s, View view) {
                         setProgressBar5Visible(true);
                     }
 
                     @Override
-                    public void onLoaded(String s, View view, Bitmap bitmap) {
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                         setProgressBar5Visible(false);
                     }
 
                     @Override
-                    public void onFailed(String s, View view, FailReason failReason) {
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setProgressBar5Visible(false);
 
-                        appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 4), imageSize, false), image05);
+                        appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 4), imageSize, false), image05);
                     }
 
                     @Override
-                    public void onCancelled(String s, View view) {
+                    public void onLoadingCancelled(String s, View view) {
                         setProgressBar5Visible(false);
                     }
                 });
@@ -427,26 +427,26 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
             }
             if (items.size() > (first + 5)) {
                 image06.setTag(items.get(first + 5));
-                appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 5), imageSize, false), image06, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 5), imageSize, false), image06, new ImageLoadingListener() {
                     @Override
-                    public void onStarted(String s, View view) {
+                    public void onLoadingStarted(String s, View view) {
                         setProgressBar6Visible(true);
                     }
 
                     @Override
-                    public void onLoaded(String s, View view, Bitmap bitmap) {
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                         setProgressBar6Visible(false);
                     }
 
                     @Override
-                    public void onFailed(String s, View view, FailReason failReason) {
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setProgressBar6Visible(false);
 
-                        appConfig.load(ApiUrls.imageUrl(getHostActivity(), items.get(first + 5), imageSize, false), image06);
+                        appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), items.get(first + 5), imageSize, false), image06);
                     }
 
                     @Override
-                    public void onCancelled(String s, View view) {
+                    public void onLoadingCancelled(String s, View view) {
                         setProgressBar6Visible(false);
                     }
                 });
@@ -572,7 +572,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
             // is kept.
             loadImages(-2);
         } else {
-            messageDialog.showMessage(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            messageDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
 
     }
@@ -627,7 +627,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
             MyApplication myApplicationContext = (MyApplication) context.getApplicationContext();
             items.clear();
             items.addAll(myApplicationContext.getImageItems());
-            total = myApplicationContext.getTotal();
+            total = myApplicationContext.getTotalCount();
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -677,7 +677,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
                         Logger.debug(className, "getImages: else... ");
                         // The server is asked for perPage items from index page * perPage, e.g.
                         // "12" and "6" for page 2.
-                        RequestParams params = ApiUrls.requestParams(getHostActivity(), "" + ((page) * perPage), "" + perPage);
+                        RequestParams params = ApiUrls.getImageListParams(getHostActivity(), "" + ((page) * perPage), "" + perPage);
 
                         if (client != null) {
                             // Cancelling the earlier client keeps a late response for another page
@@ -688,7 +688,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
                         client.setTimeout(60000);
                         client.setEnableRedirects(true);
                         client.setUserAgent(AppUtils.getString(getHostActivity(), "User_Agent", ""));
-                        client.post(getHostActivity(), ApiUrls.imagesEndpoint(getHostActivity()), params, new ImagesResponseHandler(offset));
+                        client.post(getHostActivity(), ApiUrls.getImageListUrl(getHostActivity()), params, new ImagesResponseHandler(offset));
                         // Returns without displaying; ImagesResponseHandler displays the grid once
                         // the response arrives.
                         return;
@@ -705,7 +705,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
             }
 
         } else {
-            messageDialog.showMessage(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            messageDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
 
     }
@@ -810,7 +810,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
         try {
             MyApplication myApplicationContext = (MyApplication) context.getApplicationContext();
             myApplicationContext.setImageItems(array);
-            myApplicationContext.setTotal(total);
+            myApplicationContext.setTotalCount(total);
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -841,7 +841,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
 
         } else {
             if (!hasStoragePermission()) {
-                requestStoragePermission(AppConstants.STORAGE_PERMISSION_REQUEST);
+                requestStoragePermission(AppConstants.READ_WRITE_PERMISSION);
                 return;
             }
         }
@@ -948,8 +948,8 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
                     // Update the global boolean when network connectivity status changes
                     AppUtils.putBoolean(getHostActivity(), "Internet_Connected", AppUtils.isNetworkAvailable(getHostActivity()));
                     // Dismiss the message dialog & recreate the activity if internet status changes
-                    if (messageDialog.isShowing()) {
-                        messageDialog.dismiss();
+                    if (messageDialog.isAlertDialogShowing()) {
+                        messageDialog.dismissAlertDialog();
                     }
                     // Rebuilding reruns onCreate, which reloads the grid, or shows the offline
                     // dialog, for the new state.
@@ -1046,8 +1046,8 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
                         } else if (offset == 0) {
                             page = 0;
                         }
-                        AppUtils.putBoolean(getHostActivity(), AppConstants.NO_SERVICE_FLAG, true);
-                        messageDialog.showMessageWithOptions(getHostActivity(), getString(R.string.no_service_available), false, true);
+                        AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, true);
+                        messageDialog.showAlertDialog(getHostActivity(), getString(R.string.no_service_available), false, true);
 
                     } else if (result != null && (result.status == 1 || result.status == 2)) {
 
@@ -1059,7 +1059,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.imageUrl(getHostActivit
                             if (noMediaText.getVisibility() == View.VISIBLE) {
                                 noMediaText.setVisibility(View.GONE);
                             }
-                            AppUtils.putBoolean(getHostActivity(), AppConstants.NO_SERVICE_FLAG, false);
+                            AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, false);
                             // total must be set before items grow, since loadImages compares the
                             // two to decide whether another fetch is needed.
                             total = Integer.valueOf(result.total);

@@ -30,37 +30,37 @@ import com.pelvavex.photosuit.BaseAdActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import download.DownloadCallback;
-import download.DownloadTask;
-import api.ApiUrls;
-import loading.LoadFailure;
-import model.DownloadInfo;
-import model.ImageItem;
-import model.ImageListResponse;
-import listener.ImageLoadListener;
+import com.android.downloadimage.AsyncListener;
+import com.android.downloadimage.DownloadImageFile;
+import e2.ApiUrls;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.android.objects.MyQueue;
+import j2.ImageItem;
+import j2.ImageListResponse;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import util.AdConfig;
 import util.AppConstants;
 import util.AppUtils;
 import util.Logger;
-import dialog.DialogHelper;
-import photoview.PhotoAttacher;
-import broadcast.LocalBroadcaster;
+import com.android.dialog.AlertDialogManager;
+import uk.co.senab.photoview.PhotoViewAttacher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.util.ArrayList;
 
 public class ImageDetailsDashActivity extends BaseAdActivity {
     private int requiredHeight;
-    DownloadTask downloadTask;
+    DownloadImageFile downloadTask;
     private FrameLayout nextLayout, previousLayout;
     private LinearLayout downloadLayout, setWallpaperLayout, shareLayout;
     private ImageView previousIcon, nextIcon, downloadIcon, setWallpaperIcon, shareIcon;
     private long lastClickTime = 0;
     private ImageView fullPhotoView;
     private TextView noMediaText, titleText, downloadText;
-    private PhotoAttacher photoAttacher;
+    private PhotoViewAttacher photoAttacher;
     private String logTag3 = getClass().getSimpleName();
-    private DialogHelper messageHelper = new DialogHelper();
+    private AlertDialogManager messageHelper = new AlertDialogManager();
     private ImageItem currentImage;
     private AsyncHttpClient httpClient;
     private BroadcastReceiver connectivityReceiver;
@@ -100,14 +100,14 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                             if (pathx != null) {
                                 File file = new File(pathx);
                                 // Deleting switches the button back from delete to download.
-                                AppUtils.deleteImage(getHostActivity(), file);
+                                AppUtils.deleteFile(getHostActivity(), file);
                                 updateDownloadButton();
                             }
                         }
                     }
                 } else {
 
-                    messageHelper.showAlert(getHostActivity(), getString(R.string.connection_title),
+                    messageHelper.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title),
                             getString(R.string.connection_not_available));
                 }
             } else if (v == setWallpaperLayout) {
@@ -123,7 +123,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
         @Override
         public void onClick(View view) {
             if (!AppUtils.isNetworkAvailable(getHostActivity())) {
-                messageHelper.showAlert(getHostActivity(), getString(R.string.connection_title),
+                messageHelper.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title),
                         getString(R.string.connection_not_available));
             } else {
 
@@ -221,7 +221,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                             currentIndex++;
                         } else if (direction == 0)
                             currentIndex = 0;
-                        messageHelper.showToast(getHostActivity(),
+                        messageHelper.showAlertToast(getHostActivity(),
                                 getString(R.string.No_images_found));
                     } else if (imageResp != null
                             && imageResp.status == 3) {
@@ -234,31 +234,31 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                             currentIndex++;
                         else if (direction == 0)
                             currentIndex = 0;
-                        AppUtils.setBooleanPref(getHostActivity(), AppConstants.PACKAGE_STATUS, true);
-                        messageHelper.showMessage(
+                        AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, true);
+                        messageHelper.showAlertDialog(
                                 getHostActivity(),
                                 getString(R.string.no_service_available),
                                 false, true);
                     } else if (imageResp != null
                             && (imageResp.status == 1 || imageResp.status == 2)
-                            && imageResp.images != null && !imageResp.images.isEmpty()) {
+                            && imageResp.items != null && !imageResp.items.isEmpty()) {
 
                         if (noMediaText.getVisibility() == View.VISIBLE) {
                             noMediaText.setVisibility(View.GONE);
                         }
-                        AppUtils.setBooleanPref(getHostActivity(), AppConstants.PACKAGE_STATUS,
+                        AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey,
                                 false);
                         // Status 2 additionally sets DEFAULT_PACKAGE_STATUS and releases the
                         // banner ad. Status 1 clears that flag.
                         if (imageResp.status == 2) {
-                            AppUtils.setBooleanPref(getHostActivity(), AppConstants.DEFAULT_PACKAGE_STATUS, true);
+                            AppUtils.putBoolean(getHostActivity(), AppConstants.adDisabledKey, true);
                             releaseBannerAd();
                         } else {
-                            AppUtils.setBooleanPref(getHostActivity(), AppConstants.DEFAULT_PACKAGE_STATUS, false);
+                            AppUtils.putBoolean(getHostActivity(), AppConstants.adDisabledKey, false);
                         }
                         totalCount = Integer.valueOf(imageResp.total);
-                        for (int i = 0; i < imageResp.images.size(); i++) {
-                            imageList2.add(imageResp.images.get(i));
+                        for (int i = 0; i < imageResp.items.size(); i++) {
+                            imageList2.add(imageResp.items.get(i));
                         }
 
                     } else {
@@ -267,7 +267,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                             noMediaText.setVisibility(View.GONE);
                         }
                         messageHelper
-                                .showToast(getHostActivity(),
+                                .showAlertToast(getHostActivity(),
                                         getString(R.string.No_images_found));
                     }
                     // Save before reloading: loadSavedImages clears imageList2 and refills it from
@@ -279,7 +279,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                     loadCurrentImage();
                 } else {
                     messageHelper
-                            .showToast(getHostActivity(),
+                            .showAlertToast(getHostActivity(),
                                     getString(R.string.No_images_found));
                 }
 
@@ -326,11 +326,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
 
     private void loadCurrentImage() {
         try {
-            // At the last index (totalCount - 1), this call only dims the next icon and loads
-            // nothing.
-            if (currentIndex == totalCount - 1)
-                dimNextIcon();
-            else if (imageList2.size() > currentIndex) {
+            if (imageList2.size() > currentIndex) {
                 currentImage = imageList2.get(currentIndex);
                 loadFullImage();
             } else
@@ -361,7 +357,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                 httpClient.setTimeout(60000);
 
                 httpClient.setEnableRedirects(true);
-                httpClient.setUserAgent(AppUtils.getStringPref(getHostActivity(),
+                httpClient.setUserAgent(AppUtils.getString(getHostActivity(),
                         "User_Agent", ""));
 
                 httpClient.post(getHostActivity(), ApiUrls.getImageListUrl(getHostActivity()),
@@ -371,7 +367,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
             }
         } else {
 
-            messageHelper.showAlert(getHostActivity(), getString(R.string.connection_title),
+            messageHelper.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title),
                     getString(R.string.connection_not_available));
         }
     }
@@ -511,7 +507,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
         shareLayout.setOnClickListener(actionClickListener);
 
         fullPhotoView = findViewById(R.id.imgFullPhoto);
-        photoAttacher = new PhotoAttacher(fullPhotoView);
+        photoAttacher = new PhotoViewAttacher(fullPhotoView);
         photoAttacher.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         applyIconTint();
@@ -523,7 +519,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
             loadCurrentImage();
         } else {
 
-            messageHelper.showAlert(getHostActivity(), getString(R.string.connection_title),
+            messageHelper.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title),
                     getString(R.string.connection_not_available));
         }
     }
@@ -533,17 +529,17 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
         fullPhotoView.setImageBitmap(null);
         Logger.debug(logTag3, "required_height:" + requiredHeight);
 
-        imageLoader.displayImage(
+        appConfig.displayImage(
                 ApiUrls.getImageUrl(getHostActivity(), currentImage,
                         requiredHeight, false), fullPhotoView,
-                new ImageLoadListener() {
+                new ImageLoadingListener() {
 
                     @Override
                     public void onLoadingFailed(String uri, View view,
-                                        LoadFailure failReason) {
+                                        FailReason failReason) {
                         try {
                             toggleLoader(false);
-                            messageHelper.showToast(getHostActivity(),
+                            messageHelper.showAlertToast(getHostActivity(),
                                     getString(R.string.Fail_to_load_image));
                         } catch (Exception ex) {
                             Logger.error(ex);
@@ -590,10 +586,10 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
 
     private void downloadImage() {
         if (AppUtils.isNetworkAvailable(getHostActivity())) {
-            DownloadInfo downInfo = new DownloadInfo();
-            downInfo.item = currentImage;
+            MyQueue downInfo = new MyQueue();
+            downInfo.photo = currentImage;
             downInfo.setAsWallpaper = false;
-            downInfo.share = false;
+            downInfo.isShare = false;
             startDownload(getHostActivity(), downInfo);
         }
     }
@@ -604,10 +600,10 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
         checkForAdLoad();
         rotateAd();
         if (!AppUtils.isFileExist(getHostActivity(), currentImage.fileName, saveFolder.getAbsolutePath())) {
-            DownloadInfo downInfo = new DownloadInfo();
-            downInfo.item = currentImage;
+            MyQueue downInfo = new MyQueue();
+            downInfo.photo = currentImage;
             downInfo.setAsWallpaper = true;
-            downInfo.share = false;
+            downInfo.isShare = false;
             startDownload(getHostActivity(), downInfo);
 
 
@@ -619,13 +615,13 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
         }
     }
 
-    DownloadCallback downloadCallback = new DownloadCallback() {
+    AsyncListener downloadCallback = new AsyncListener() {
         @Override
-        public void onDownloadComplete(Boolean succes,
-                             DownloadInfo downloadInfo) {
+        public void responcedata(boolean succes,
+                             MyQueue downloadInfo) {
         // A failed download does nothing here, with no message and no button update.
         if (succes) {
-            String path = AppUtils.getImagePath(getHostActivity(),downloadInfo.item.fileName,saveFolder.getAbsolutePath());
+            String path = AppUtils.getImagePath(getHostActivity(),downloadInfo.photo.fileName,saveFolder.getAbsolutePath());
             if (path == null || path.length() == 0)
                 return;
             Logger.debug("sdcardPath", path);
@@ -636,7 +632,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
             AppUtils.refreshGallery(getHostActivity(), file);
 
             try {
-                LocalBroadcaster.getInstance(getHostActivity())
+                LocalBroadcastManager.getInstance(getHostActivity())
                         .sendBroadcast(
                                 new Intent(
                                         "image_downloaded"));
@@ -647,13 +643,13 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
             updateDownloadButton();
             if (downloadInfo.setAsWallpaper) {
                 setAsImage(path);
-            } else if (downloadInfo.share) {
+            } else if (downloadInfo.isShare) {
 
                 AdConfig.shareImage(getHostActivity(), path,
-                        downloadInfo.item.title);
+                        downloadInfo.photo.title);
             } else {
 
-                messageHelper.showToast(getHostActivity(), getString(R.string.Downloaded_successfully));
+                messageHelper.showAlertToast(getHostActivity(), getString(R.string.Downloaded_successfully));
 
             }
 
@@ -669,7 +665,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
     }
     };
 
-    private void startDownload(Activity activity, DownloadInfo downinfo) {
+    private void startDownload(Activity activity, MyQueue downinfo) {
         try {
             String dir = AppUtils.getDownloadDir(getHostActivity(), true);
 
@@ -677,18 +673,22 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
             if (dir == null || dir.length() == 0)
                 return;
 
-            downloadTask = new DownloadTask(activity, downinfo, 1, downloadCallback, new DownloadTask.Listener() {
+            downloadTask = new DownloadImageFile(activity, downinfo, 1, downloadCallback, new DownloadImageFile.OnTaskStateListner() {
                 @Override
-                public void onPreDownload() {
+                public void onTaskStarted() {
                 }
 
                 @Override
-                public void onShowAd() {
+                public void onTaskCompleted() {
                     showInterstitialAd(getHostActivity());
                 }
 
                 @Override
-                public void onPostDownload() {
+                public void onTaskFail() {
+                }
+
+                @Override
+                public void onTaskRunning() {
                 }
             });
             downloadTask.execute();
@@ -705,7 +705,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
             MyApplication myApplication = (MyApplication) context
                     .getApplicationContext();
             imageList2.clear();
-            imageList2.addAll(myApplication.getImageList());
+            imageList2.addAll(myApplication.getImageItems());
             totalCount = myApplication.getTotalCount();
 
         } catch (Exception ex) {
@@ -727,10 +727,10 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
      */
     public void shareImage() {
         if (!AppUtils.isFileExist(getHostActivity(), currentImage.fileName,saveFolder.getAbsolutePath())) {
-            DownloadInfo downInfo = new DownloadInfo();
-            downInfo.item = currentImage;
+            MyQueue downInfo = new MyQueue();
+            downInfo.photo = currentImage;
             downInfo.setAsWallpaper = false;
-            downInfo.share = true;
+            downInfo.isShare = true;
             startDownload(getHostActivity(), downInfo);
             checkForAdLoad();
             rotateAd();
@@ -812,7 +812,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                                     Logger.error(ex);
                                     toggleLoader(false);
                                     messageHelper
-                                            .showToast(getHostActivity(),
+                                            .showAlertToast(getHostActivity(),
                                                     getString(R.string.Fail_to_load_image));
                                 }
                             }
@@ -822,7 +822,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
             Logger.error(ex);
             toggleLoader(false);
             messageHelper
-                    .showToast(getHostActivity(),
+                    .showAlertToast(getHostActivity(),
                             getString(R.string.Fail_to_load_image));
         }
     }
@@ -831,7 +831,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
         try {
             MyApplication myApplication = (MyApplication) context
                     .getApplicationContext();
-            myApplication.setImageList(images);
+            myApplication.setImageItems(images);
             myApplication.setTotalCount(total);
 
         } catch (Exception ex) {
@@ -877,7 +877,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
 
         // requiredHeight goes into the image URL, so it must be set before initViews can call
         // loadFullImage.
-        requiredHeight = AdConfig.getScreenHeight(getHostActivity());
+        requiredHeight = AdConfig.getRequiredHeight(getHostActivity());
 
         initViews();
 
@@ -934,15 +934,15 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                 // Acts only when availability differs from the stored "Internet_Connected" value.
                 // It then stores the new value, closes any dialog and finishes with result code
                 // 9876.
-                if (AppUtils.getBooleanPref(getHostActivity(), "Internet_Connected", Boolean.FALSE) !=
+                if (AppUtils.getBoolean(getHostActivity(), "Internet_Connected", false) !=
                         AppUtils.isNetworkAvailable(getHostActivity())) {
-                    AppUtils.setBooleanPref(getHostActivity(), "Internet_Connected",
+                    AppUtils.putBoolean(getHostActivity(), "Internet_Connected",
                             AppUtils.isNetworkAvailable(getHostActivity()));
-                    if (messageHelper.isShowing()) {
-                        messageHelper.dismiss();// dismiss dialog
+                    if (messageHelper.isAlertDialogShowing()) {
+                        messageHelper.dismissAlertDialog();// dismiss dialog
                     }
                     Intent returnIntent = new Intent();
-                    setResult(9876, returnIntent);
+                    ImageDetailsDashActivity.this.setResult(9876, returnIntent);
                     finish();
                 }
             }

@@ -31,13 +31,14 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.BaseAdActivity;
 
-import api.ApiUrls;
+import e2.ApiUrls;
 import permission.RecoverableSecurityHelper;
-import dialog.DialogHelper;
-import download.DownloadCallback;
-import download.DownloadTask;
-import model.DownloadRequest;
-import model.ImageItem;
+import com.android.dialog.AlertDialogManager;
+import com.android.downloadimage.AsyncListener;
+import com.android.downloadimage.DownloadImageFile;
+import com.android.objects.MyQueue;
+import j2.ImageItem;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import util.AdConfig;
 import util.AppUtils;
 import util.Logger;
@@ -54,14 +55,14 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
     private android.widget.ImageView downloadIcon;
     private android.widget.ImageView setWallpaperIcon;
     File appFolder;
-    private t5.d_2 photoViewAttacher;
-    DownloadTask downloadTask;
+    private PhotoViewAttacher photoViewAttacher;
+    DownloadImageFile downloadTask;
 
     LinearLayout shareButton;
     LinearLayout downloadButton;
     LinearLayout setWallpaperButton;
 
-    private DialogHelper dialogHelper = new DialogHelper();
+    private AlertDialogManager dialogHelper = new AlertDialogManager();
     private boolean imageLoaded = false;
     private android.widget.ImageView nextArrow;
     private android.widget.ImageView previousArrow;
@@ -97,8 +98,8 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
         public void onClick(android.view.View v) {
             // Navigation needs a network connection even for saved images, because loadFullImage
             // builds the image from a URL.
-            if (!AppUtils.isOnline(getHostActivity())) {
-                dialogHelper.showAlert(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            if (!AppUtils.isNetworkAvailable(getHostActivity())) {
+                dialogHelper.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
                 return;
             }
             if (v == nextButton) {
@@ -156,7 +157,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
     }
 
     private void loadCurrentItem() {
-        if (AppUtils.isOnline(getHostActivity())) {
+        if (AppUtils.isNetworkAvailable(getHostActivity())) {
             try {
                 // An index past the end of the list loads nothing and leaves the previous image
                 // state as is.
@@ -168,7 +169,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
                 Logger.error(e);
             }
         } else {
-            dialogHelper.showAlert(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            dialogHelper.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
     }
 
@@ -262,7 +263,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
 
         }
 
-        boolean handleImage = !AppUtils.isImageSaved(getHostActivity(), currentItem.imageName, appFolder.getAbsolutePath()) ? isHandleImage : isHandleImage;
+        boolean handleImage = !AppUtils.isFileExist(getHostActivity(), currentItem.fileName, appFolder.getAbsolutePath()) ? isHandleImage : isHandleImage;
         if (handleImage) {
             downloadIcon.setImageResource(R.drawable.ic_save);
             actionLabel.setText(R.string.done);
@@ -319,8 +320,8 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
         }
 
         fullPhotoView = (android.widget.ImageView) findViewById(R.id.imgFullPhoto);
-        photoViewAttacher = new t5.d_2(fullPhotoView);
-        photoViewAttacher.F(android.widget.ImageView.ScaleType.FIT_CENTER);
+        photoViewAttacher = new PhotoViewAttacher(fullPhotoView);
+        photoViewAttacher.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
         applyIconTint();
 
 
@@ -328,10 +329,10 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
         // which needs items to be filled already.
         if (currentItem != null) {
             loadFullImage();
-        } else if (AppUtils.isOnline(getHostActivity())) {
+        } else if (AppUtils.isNetworkAvailable(getHostActivity())) {
             loadCurrentItem();
         } else {
-            dialogHelper.showAlert(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            dialogHelper.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
 
         }
     }
@@ -340,7 +341,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
      * Whatever the user chose, the list is re-read and the view moved as after any delete.
      */
     private void onDeleteResult(ActivityResult result) {
-        Logger.debug("TAG", ":IntentSenderRequest deletefile" + result.b());
+        Logger.debug("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
         reloadItems(1);
     }
 
@@ -357,7 +358,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
             public void onLoadingFailed(String imageUri, android.view.View view, FailReason failReason) {
                 try {
                     toggleLoader(false);
-                    dialogHelper.showMessage(getHostActivity(), getString(R.string.Fail_to_load_image));
+                    dialogHelper.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
                 } catch (Exception e) {
                     Logger.error(e);
 
@@ -367,7 +368,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
             // The action buttons stay disabled from here until onLoadingComplete enables them
             // again.
             @Override
-            public void b(String imageUri, android.view.View view) {
+            public void onLoadingStarted(String imageUri, android.view.View view) {
                 toggleLoader(true);
                 disableActionButtons();
             }
@@ -376,7 +377,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
             public void onLoadingComplete(String imageUri, android.view.View view, android.graphics.Bitmap loadedImage) {
                 try {
                     toggleLoader(false);
-                    photoViewAttacher.H();
+                    photoViewAttacher.update();
                     imageLoaded = true;
                     enableActionButtons();
                     // Only dims at the ends. The arrows are re-activated in showNextItem and
@@ -389,7 +390,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
             }
 
             @Override
-            public void d(String imageUri, android.view.View view) {
+            public void onLoadingCancelled(String imageUri, android.view.View view) {
                 try {
                     toggleLoader(false);
                 } catch (Exception e) {
@@ -410,7 +411,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
                 // The plain file delete is tried first. Only when it fails does the code go
                 // through MediaStore, which may need the user's consent.
                 File file = new File(currentItem.filePath);
-                boolean deleted = AppUtils.deleteImageFile(getHostActivity(), file);
+                boolean deleted = AppUtils.deleteFile(getHostActivity(), file);
                 if (deleted) {
                     reloadItems(1);
                 } else {
@@ -457,15 +458,15 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
     };
 
     private void onSetWallpaperClicked() {
-        boolean imageArePresent = AppUtils.isImageSaved(getHostActivity(), currentItem.imageName, appFolder.getAbsolutePath());
+        boolean imageArePresent = AppUtils.isFileExist(getHostActivity(), currentItem.fileName, appFolder.getAbsolutePath());
         // A missing file is downloaded first. The download callback then sets the wallpaper
         // because forWallpaper is true.
         if (!imageArePresent) {
-            if (AppUtils.isOnline(getHostActivity())) {
-                DownloadRequest request = new DownloadRequest();
-                request.item = currentItem;
-                request.forWallpaper = true;
-                request.forShare = false;
+            if (AppUtils.isNetworkAvailable(getHostActivity())) {
+                MyQueue request = new MyQueue();
+                request.photo = currentItem;
+                request.setAsWallpaper = true;
+                request.isShare = false;
                 downloadImage(getHostActivity(), request);
             } else {
                 android.widget.Toast.makeText(getHostActivity(), "Internet is not Connected.", android.widget.Toast.LENGTH_SHORT).show();
@@ -474,7 +475,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
             checkForAdLoad();
             rotateAd();
         } else {
-            String imgPath = AppUtils.getSavedImagePath(getHostActivity(), currentItem.imageName, appFolder.getAbsolutePath());
+            String imgPath = AppUtils.getImagePath(getHostActivity(), currentItem.fileName, appFolder.getAbsolutePath());
             setAsWallpaper(imgPath);
 
         }
@@ -509,24 +510,28 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
     /**
      * Nothing is downloaded when the encoded data is null or empty, and no message is shown.
      */
-    private void downloadImage(Activity mActivity, DownloadRequest request) {
+    private void downloadImage(Activity mActivity, MyQueue request) {
         try {
-            String encdata = AppUtils.getEncodedData(getHostActivity(), true);
+            String encdata = AppUtils.getDownloadDir(getHostActivity(), true);
             if (encdata != null && encdata.length() != 0) {
-                downloadTask = new DownloadTask(mActivity, request, 1, downloadCallback, new DownloadTask.Listener() {
+                downloadTask = new DownloadImageFile(mActivity, request, 1, downloadCallback, new DownloadImageFile.OnTaskStateListner() {
                     @Override
-                    public void onStart() {
+                    public void onTaskStarted() {
 
                     }
 
                     @Override
-                    public void onShowAd() {
+                    public void onTaskCompleted() {
                         showInterstitialAd(getHostActivity());
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onTaskFail() {
 
+                    }
+
+                    @Override
+                    public void onTaskRunning() {
                     }
                 });
                 downloadTask.execute();
@@ -560,22 +565,22 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
         return null;
     }
 
-    DownloadCallback downloadCallback = new DownloadCallback() {
+    AsyncListener downloadCallback = new AsyncListener() {
 
         @Override
-        public void onDownloadComplete(Boolean result, DownloadRequest downloadRequest) {
+        public void responcedata(boolean result, MyQueue downloadRequest) {
             // A failed download gives no feedback here.
             if (result) {
-                String savePath = AppUtils.getSavedImagePath(getHostActivity(), downloadRequest.item.imageName, appFolder.getAbsolutePath());
+                String savePath = AppUtils.getImagePath(getHostActivity(), downloadRequest.photo.fileName, appFolder.getAbsolutePath());
                 if (savePath != null && savePath.length() != 0) {
 
                     Logger.debug("sdcardPath", savePath);
                     File file = new File(savePath);
                     // Scanned so the new file shows up in MediaStore and in other apps.
-                    AppUtils.scanMediaFile(getHostActivity(), file);
+                    AppUtils.refreshGallery(getHostActivity(), file);
                     updateSaveButton();
                     try {
-                        LocalBroadcastManager.getInstance(getHostActivity()).d(new android.content.Intent("image_downloaded"));
+                        LocalBroadcastManager.getInstance(getHostActivity()).sendBroadcast(new android.content.Intent("image_downloaded"));
                     } catch (Exception e) {
                         Logger.error(e);
                     }
@@ -583,17 +588,17 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
 
                     // forWallpaper is checked before forShare. A request with neither flag only
                     // reports success.
-                    if (downloadRequest.forWallpaper) {
+                    if (downloadRequest.setAsWallpaper) {
                         setAsWallpaper(savePath);
-                    } else if (downloadRequest.forShare) {
-                        AdConfig.shareImage(getHostActivity(), savePath, downloadRequest.item.title);
+                    } else if (downloadRequest.isShare) {
+                        AdConfig.shareImage(getHostActivity(), savePath, downloadRequest.photo.title);
                     } else {
-                        dialogHelper.showMessage(getHostActivity(), getString(R.string.Downloaded_successfully));
+                        dialogHelper.showAlertToast(getHostActivity(), getString(R.string.Downloaded_successfully));
                     }
                     // In pick mode the saved path is handed back to the caller and this screen
                     // closes.
                     if (isHandleImage) {
-                        returnResultPath(AppUtils.getSavedImagePath(getHostActivity(), currentItem.imageName, appFolder.getAbsolutePath()));
+                        returnResultPath(AppUtils.getImagePath(getHostActivity(), currentItem.fileName, appFolder.getAbsolutePath()));
                     }
                 }
             }
@@ -611,17 +616,17 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
     }
 
     public void onShareClicked() {
-        boolean imageArePresent = AppUtils.isImageSaved(getHostActivity(), currentItem.imageName, appFolder.getAbsolutePath());
+        boolean imageArePresent = AppUtils.isFileExist(getHostActivity(), currentItem.fileName, appFolder.getAbsolutePath());
         // Unlike the wallpaper path, no connectivity check is made before downloading.
         if (!imageArePresent) {
-            DownloadRequest request = new DownloadRequest();
-            request.item = currentItem;
-            request.forWallpaper = false;
-            request.forShare = true;
+            MyQueue request = new MyQueue();
+            request.photo = currentItem;
+            request.setAsWallpaper = false;
+            request.isShare = true;
             downloadImage(getHostActivity(), request);
             checkForAdLoad();
         } else {
-            String savePath = AppUtils.getSavedImagePath(getHostActivity(), currentItem.imageName, appFolder.getAbsolutePath());
+            String savePath = AppUtils.getImagePath(getHostActivity(), currentItem.fileName, appFolder.getAbsolutePath());
             AdConfig.shareImage(getHostActivity(), savePath, currentItem.title);
         }
     }
@@ -671,7 +676,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
                                 } catch (Exception e) {
                                     Logger.error(e);
                                     toggleLoader(false);
-                                    dialogHelper.showMessage(getHostActivity(), getString(R.string.Fail_to_load_image));
+                                    dialogHelper.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
                                 }
 
                             }
@@ -682,7 +687,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
         } catch (Exception e) {
             Logger.error(e);
             toggleLoader(false);
-            dialogHelper.showMessage(getHostActivity(), getString(R.string.Fail_to_load_image));
+            dialogHelper.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
 
         }
     }
@@ -729,7 +734,7 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
         // Set before initViews, because loadFullImage puts this height into the image URL.
         requiredHeight = AdConfig.getRequiredHeight(getHostActivity());
         initViews();
-        if (AppUtils.isOnline(getHostActivity())) {
+        if (AppUtils.isNetworkAvailable(getHostActivity())) {
             setupBannerContainer(R.id.adLayout);
         }
     }

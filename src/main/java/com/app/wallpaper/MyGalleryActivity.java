@@ -19,21 +19,21 @@ import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.BaseAdActivity;
 
-import b2.DialogHelper;
+import com.android.dialog.AlertDialogManager;
 
 import e2.ApiUrls;
 
-import e4.FailReason;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import j2.ImageItem;
 
-import k4.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.util.ArrayList;
 
-import m2.AdConfig;
-import m2.AppUtils;
-import m2.Logger;
+import util.AdConfig;
+import util.AppUtils;
+import util.Logger;
 
 /**
  * Shows downloaded images six at a time with previous and next paging. Tapping a slot opens the
@@ -62,7 +62,7 @@ public class MyGalleryActivity extends BaseAdActivity {
     private TextView titleText;
     private Bundle savedState;
     private String className = getClass().getSimpleName();
-    private DialogHelper dialogHelper = new DialogHelper();
+    private AlertDialogManager dialogHelper = new AlertDialogManager();
     private long lastClickTime = 0;
     /**
      * Replaced in onResume by AdConfig.getImageSize before any page is loaded.
@@ -183,7 +183,7 @@ public class MyGalleryActivity extends BaseAdActivity {
                 // The tag carries the item so imageClickListener can open it. start is final
                 // because the listeners capture it.
                 firstImage.setTag(imageList3.get(start));
-                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start), imageSize, true), firstImage, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start), imageSize, true), firstImage, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String uri, View view) {
                         setFirstProgressVisible(true);
@@ -211,7 +211,7 @@ public class MyGalleryActivity extends BaseAdActivity {
             }
             if (imageList3.size() > start + 1) {
                 secondImage.setTag(imageList3.get(start + 1));
-                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 1), imageSize, true), secondImage, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 1), imageSize, true), secondImage, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String uri, View view) {
                         setSecondProgressVisible(true);
@@ -236,7 +236,7 @@ public class MyGalleryActivity extends BaseAdActivity {
             }
             if (imageList3.size() > start + 2) {
                 thirdImage.setTag(imageList3.get(start + 2));
-                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 2), imageSize, true), thirdImage, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 2), imageSize, true), thirdImage, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String uri, View view) {
                         setThirdProgressVisible(true);
@@ -262,7 +262,7 @@ public class MyGalleryActivity extends BaseAdActivity {
 
             if (imageList3.size() > start + 3) {
                 fourthImage.setTag(imageList3.get(start + 3));
-                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 3), imageSize, true), fourthImage, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 3), imageSize, true), fourthImage, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String uri, View view) {
                         setFourthProgressVisible(true);
@@ -288,7 +288,7 @@ public class MyGalleryActivity extends BaseAdActivity {
 
             if (imageList3.size() > start + 4) {
                 fifthImage.setTag(imageList3.get(start + 4));
-                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 4), imageSize, true), fifthImage, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 4), imageSize, true), fifthImage, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String uri, View view) {
                         setFifthProgressVisible(true);
@@ -314,7 +314,7 @@ public class MyGalleryActivity extends BaseAdActivity {
 
             if (imageList3.size() > start + 5) {
                 sixthImage.setTag(imageList3.get(start + 5));
-                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 5), imageSize, true), sixthImage, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), imageList3.get(start + 5), imageSize, true), sixthImage, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String uri, View view) {
                         setSixthProgressVisible(true);
@@ -451,7 +451,7 @@ public class MyGalleryActivity extends BaseAdActivity {
         @Override
         public void onClick(View v) {
             if (!AppUtils.isNetworkAvailable(getHostActivity())) {
-                dialogHelper.showMessageDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+                dialogHelper.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
             } else if (totalImages != 0) {
                 if (v == nextFrame) {
                     // Next and previous share lastClickTime, so any navigation click within 2000

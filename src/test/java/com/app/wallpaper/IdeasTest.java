@@ -1,0 +1,229 @@
+package com.app.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fashion.tattoo.name.my.photo.editor.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** The tattoo ideas: the catalogue grid, its details with downloads, My gallery and FlickerGrid. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = IdeasTest.ShadowScanner.class)
+public class IdeasTest {
+    /** A catalogue of 8 placeholder images. */
+    private static final File DATA = new File("src/test/resources/ideas");
+
+    /** The device's media scanner: answers each scanned path with the file's Uri. */
+    @Implements(MediaScannerConnection.class)
+    public static class ShadowScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                if (callback != null) {
+                    callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+                }
+            }
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        BackendServer.start(0);
+        BackendServer.setDataDir(DATA);
+        // As on a device, the shared Pictures folder lies in the external storage (the share's FileProvider root).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+    }
+
+    @After
+    public void resetServer() {
+        BackendServer.setStatus(null);
+        BackendServer.setDataDir(new File(System.getProperty("backend.data", "stubs/server/data")));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits until the view shows the catalogue image of that name (each has its own colour). */
+    private static void waitShows(ImageView view, String name) throws InterruptedException {
+        int colour = BitmapFactory.decodeFile(new File(DATA, "images/" + name).getPath()).getPixel(0, 0);
+        waitFor(() -> view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap() != null
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == colour);
+    }
+
+    /** Taps a page or action button more than the screens' two seconds after the last tap. */
+    private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        activity.findViewById(id).performClick();
+    }
+
+    private static File downloads() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor");
+    }
+
+    private static void saveDownloads(String... names) throws Exception {
+        downloads().mkdirs();
+        for (String name : names) {
+            Files.copy(new File(DATA, "images/" + name).toPath(), new File(downloads(), name).toPath());
+        }
+    }
+
+    private static Activity dashboard() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitShows(activity.findViewById(R.id.image01), "tattoo01.png");
+        return activity;
+    }
+
+    /** Taps a cell of the grid and opens the details screen with the Intent the tap sent. */
+    private static Activity openDetails(Activity grid, int cell) {
+        grid.findViewById(cell).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(grid).getNextStartedActivityForResult();
+        assertEquals(9876, started.requestCode);
+        return Robolectric.buildActivity(ImageDetailsDashActivity.class, started.intent).setup().get();
+    }
+
+    @Test
+    public void gridPagesSixImagesThenTheLastTwo() throws Exception {
+        Activity activity = dashboard();
+        int[] cells = {R.id.image01, R.id.image02, R.id.image03, R.id.image04, R.id.image05, R.id.image06};
+        for (int i = 0; i < 6; i++) {
+            waitShows(activity.findViewById(cells[i]), "tattoo0" + (i + 1) + ".png");
+        }
+        tap(activity, R.id.frm_next);
+        waitShows(activity.findViewById(R.id.image01), "tattoo07.png");
+        waitShows(activity.findViewById(R.id.image02), "tattoo08.png");
+        for (int i = 2; i < 6; i++) {
+            assertNull(activity.findViewById(cells[i]).getTag());
+        }
+    }
+
+    @Test
+    public void detailsOpenOnTheTappedImageAndWalkToTheLast() throws Exception {
+        Activity details = openDetails(dashboard(), R.id.image02);
+        ImageView photo = details.findViewById(R.id.imgFullPhoto);
+        waitShows(photo, "tattoo02.png");
+        // Items 7 and 8 are not in the first page: the details fetch them; the last one shows too.
+        for (int i = 3; i <= 8; i++) {
+            tap(details, R.id.frm_next);
+            waitShows(photo, "tattoo0" + i + ".png");
+        }
+    }
+
+    @Test
+    public void downloadSavesTheServersBytesAndDeleteRemovesThem() throws Exception {
+        Activity details = openDetails(dashboard(), R.id.image03);
+        waitShows(details.findViewById(R.id.imgFullPhoto), "tattoo03.png");
+        TextView label = details.findViewById(R.id.txtDownload);
+        File saved = new File(downloads(), "tattoo03.png");
+
+        tap(details, R.id.frmDownload);
+        waitFor(() -> label.getText().toString().equals("Delete"));
+        assertTrue(Arrays.equals(Files.readAllBytes(new File(DATA, "images/tattoo03.png").toPath()), Files.readAllBytes(saved.toPath())));
+
+        tap(details, R.id.frmDownload);
+        assertFalse(saved.exists());
+        assertEquals("Download", label.getText().toString());
+    }
+
+    @Test
+    public void galleryShowsTheDownloadsAndSharesOrSetsTheTappedOne() throws Exception {
+        saveDownloads("tattoo03.png", "tattoo05.png", "tattoo07.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity dashboard = dashboard();
+        dashboard.findViewById(R.id.ll_gallery).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(9824, started.requestCode);
+
+        Activity gallery = Robolectric.buildActivity(MyGalleryActivity.class, started.intent).setup().get();
+        waitShows(gallery.findViewById(R.id.image01), "tattoo03.png");
+        waitShows(gallery.findViewById(R.id.image02), "tattoo05.png");
+        waitShows(gallery.findViewById(R.id.image03), "tattoo07.png");
+        assertNull(gallery.findViewById(R.id.image04).getTag());
+
+        gallery.findViewById(R.id.image02).performClick();
+        Intent open = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(ImageDetailsGalleryActivity.class.getName(), open.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(ImageDetailsGalleryActivity.class, open).setup().get();
+        waitShows(details.findViewById(R.id.imgFullPhoto), "tattoo05.png");
+
+        tap(details, R.id.frmShare);
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("tattoo05.png", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+
+        tap(details, R.id.frmSetAsWallpaper);
+        Intent setAs = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        assertEquals(new File(downloads(), "tattoo05.png").getPath(), setAs.getData().getPath());
+    }
+
+    @Test
+    public void serviceDownShowsTheNoServiceDialogAndAFailedCatalogueOpensFlickerGrid() throws Exception {
+        BackendServer.setStatus(3);
+        Robolectric.buildActivity(DashboardActivity.class).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_service_available), shadowOf(dialog).getMessage().toString());
+
+        BackendServer.setStatus(null);
+        BackendServer.setDataDir(new File(DATA, "missing"));
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(dashboard::isFinishing);
+        Intent fallback = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(FlickerGrid.class.getName(), fallback.getComponent().getClassName());
+
+        saveDownloads("tattoo02.png", "tattoo04.png");
+        Activity flicker = Robolectric.buildActivity(FlickerGrid.class, fallback).setup().get();
+        assertEquals("Tattoo Ideas", ((TextView) flicker.findViewById(R.id.tv_title)).getText().toString());
+        GridView grid = flicker.findViewById(R.id.grid);
+        assertEquals(2, grid.getAdapter().getCount());
+        waitFor(() -> grid.getChildCount() == 2);
+        waitShows((ImageView) grid.getChildAt(1), "tattoo04.png");
+    }
+}
