@@ -14,7 +14,7 @@
  *   GET  /maps/api/distancematrix/json?origins=lat,lng&destinations=lat,lng
  *   GET|HEAD /packs/name.zip           the zip of the folder packs/name (or a file of that name)
  *   GET|HEAD anything else             the file at that path, with Content-Length
- * "{server}" in the files named above is replaced by this server's address. start() also sets the
+ * "{server}" in the files named above is replaced by this server's address. Each start() call sets the
  * system property server.url to that address, which the app's e2.ApiUrls prefers to its string
  * resource server_url. setStatus overrides the status of the config, catalogue and tutorials.
  */
@@ -71,8 +71,9 @@ public class BackendServer {
                 return thread;
             }));
             server.start();
-            System.setProperty("server.url", getUrl());
         }
+        // Set on every call: each Robolectric sandbox holds its own copy of this class and server.
+        System.setProperty("server.url", getUrl());
         return getPort();
     }
 
