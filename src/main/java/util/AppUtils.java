@@ -24,15 +24,19 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.model.FontItem;
 import j2.ImageItem;
+import model.FrameCategory;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 
 /**
  * The app's one utility class: preferences, ad gates and counters, files and the image loader.
@@ -321,5 +325,48 @@ public class AppUtils {
             }
         }
         return images;
+    }
+
+    /**
+     * The saved works (My works): the images in the app's Pictures folder, where the editor saves
+     * them, newest first.
+     */
+    public static ArrayList<FrameCategory> getMyWorks(Context context) {
+        ArrayList<FrameCategory> works = new ArrayList<>();
+        String dir = getDownloadDir(context, true);
+        File[] files = dir == null ? null : new File(dir).listFiles();
+        if (files == null) {
+            return works;
+        }
+        Arrays.sort(files, (first, second) -> Long.compare(second.lastModified(), first.lastModified()));
+        for (File file : files) {
+            if (file.isFile()) {
+                FrameCategory work = new FrameCategory();
+                work.filePath = file.getAbsolutePath();
+                works.add(work);
+            }
+        }
+        return works;
+    }
+
+    /** Deletes the edit steps a previous session left in the base directory (saveBitmap's temp_ files). */
+    public static void DeleteTempImageArray() {
+        File[] files = new File(AppConstants.cachePath).listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            if (files[i].getName().startsWith("temp_")) {
+                files[i].delete();
+            }
+        }
+    }
+
+    /** Makes TLS 1.2 the protocol of the app's https connections (older devices offer it only on request). */
+    public static void initializeSSLContext(Context context) {
+        try {
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+            sslContext.init(null, null, null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
+        } catch (Exception e) {
+            Logger.error(e);
+        }
     }
 }
