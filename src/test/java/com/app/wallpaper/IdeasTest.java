@@ -21,6 +21,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.fashion.tattoo.name.my.photo.editor.R;
 
 import org.junit.After;
@@ -39,9 +41,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -73,12 +77,21 @@ public class IdeasTest {
         BackendServer.setDataDir(DATA);
         // As on a device, the shared Pictures folder lies in the external storage (the share's FileProvider root).
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        forgetFileProviderRoots();
     }
 
     @After
-    public void resetServer() {
+    public void resetServer() throws Exception {
         BackendServer.setStatus(null);
         BackendServer.setDataDir(new File(System.getProperty("backend.data", "stubs/server/data")));
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps its roots for the process; each test here has its own storage folders. */
+    private static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
