@@ -5,10 +5,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -198,5 +204,54 @@ public class AppUtils {
             }
         }
         return formatted.toString();
+    }
+
+    /** The view as drawn on screen, or null while it has no size. */
+    public static Bitmap getBitmapFromView(View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The regular text font (fonts/OpenSans-Regular.ttf), as TextViewRegular uses. */
+    public static Typeface getTypeface(Context context) {
+        return Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Writes the bitmap as name.jpg (format "jpg") or name.png into the app's folder under
+     * Pictures, lets the gallery know of it and returns its path; null when it cannot be written.
+     */
+    public static String saveBitmapToGallery(Activity activity, Bitmap bitmap, String name, int quality, String format) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name));
+        folder.mkdirs();
+        boolean jpeg = "jpg".equals(format);
+        File file = new File(folder, name + (jpeg ? ".jpg" : ".png"));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, out);
+        } catch (IOException e) {
+            Logger.logErrorWithContext(activity, "saveBitmapToGallery", e);
+            return null;
+        }
+        MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, null);
+        return file.getAbsolutePath();
+    }
+
+    /** Empties the image loaders' memory caches. */
+    public static void clearCaches(Context context) {
+        ImageLoader.getInstance().clearMemoryCache();
+        Glide.get(context).clearMemory();
     }
 }

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.config.AppConfig;
 import app.model.FrameItem;
-import app.util.Logger;
+import util.Logger;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public class FrameAdapter extends BaseAdapter {
      */
     public void setItems(ArrayList<FrameItem> list) {
         try {
-            AppConfig.getInstance().clearCache();
-            AppConfig.getInstance().reload();
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
             items.clear();
             items.addAll(list);
         } catch (Exception e) {
@@ -96,7 +96,7 @@ public class FrameAdapter extends BaseAdapter {
             // shown meanwhile.
             holder.imageView.setImageResource(0);
             holder.imageView.setImageBitmap(null);
-            AppConfig.getInstance().loadImage(
+            ImageLoader.getInstance().displayImage(
                     items.get(position).path,
                     holder.imageView);
             // Visibility is set both ways because a recycled row keeps its old mark otherwise.

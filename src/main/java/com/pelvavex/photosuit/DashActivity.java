@@ -37,10 +37,20 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.dialog.AlertDialogManager;
 import com.android.hlistview.widget.HListView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.fashion.tattoo.name.my.photo.editor.R;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -61,17 +71,18 @@ import app.model.EffectItem;
 import app.model.FrameItem;
 import app.ui.EffectAdapter;
 import app.ui.FrameAdapter;
-import b2.DialogHelper;
-import m2.AdConfig;
-import m2.AppConstants;
-import m2.AppUtils;
-import m2.Logger;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 import m2.PathUtils;
+import util.AdConfig;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 public class DashActivity extends BaseAdActivity {
     private String tag = this.getClass().getSimpleName();
     private AlertDialog alertDialog;
-    private DialogHelper messageHelper = new DialogHelper();
+    private AlertDialogManager messageHelper = new AlertDialogManager();
     boolean showIntro = true;
     ConstraintLayout mainFrame;
     ImageView mainImage, frameOverlay;
@@ -129,8 +140,8 @@ public class DashActivity extends BaseAdActivity {
     private File framesDirFile;
     private HListView effectsList;
     private EffectAdapter filterAdapter;
-    private u4.c_2 gpuLookupFilter;
-    private u4.a_2 gpuFilterRenderer;
+    private GPUImageLookupFilter gpuLookupFilter;
+    private GPUImage gpuFilterRenderer;
     private Bitmap originalBitmap;
     private Bitmap editedBitmap;
     boolean seekBarTouched = true;
@@ -144,10 +155,10 @@ public class DashActivity extends BaseAdActivity {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-            Logger.d(tag, "Adjust Seekbar:- " + i);
+            Logger.debug(tag, "Adjust Seekbar:- " + i);
             adjustmentChanged = true;
             if (brightnessMode) {
-                Logger.v(tag, "Brightness Adjust Seekbar");
+                Logger.debug(tag, "Brightness Adjust Seekbar");
                 brightnessValue = i;
                 // The bar runs 0..200 with 100 as neutral, and the filter receives the offset from
                 // neutral. Progress 150 gives +50, 30 gives -70 and 100 gives 0.
@@ -155,31 +166,31 @@ public class DashActivity extends BaseAdActivity {
                 updateResetAdjustButton();
                 mainImage.setColorFilter(ColorFilters.brightness(a));
             } else if (contrastMode) {
-                Logger.v(tag, "Contrast Adjust Seekbar");
+                Logger.debug(tag, "Contrast Adjust Seekbar");
                 contrastValue = i;
                 int a = contrastValue != 100 ? contrastValue - 100 : 0;
                 updateResetAdjustButton();
                 mainImage.setColorFilter(ColorFilters.contrast(a));
             } else if (saturationMode) {
-                Logger.v(tag, "Saturation Adjust Seekbar");
+                Logger.debug(tag, "Saturation Adjust Seekbar");
                 saturationValue = i;
                 int a = saturationValue != 100 ? saturationValue - 100 : 0;
                 updateResetAdjustButton();
                 mainImage.setColorFilter(ColorFilters.saturation(a));
             } else if (exposureMode) {
-                Logger.v(tag, "Exposure Adjust Seekbar");
+                Logger.debug(tag, "Exposure Adjust Seekbar");
                 exposureValue = i;
                 int a = exposureValue != 100 ? exposureValue - 100 : 0;
                 updateResetAdjustButton();
                 mainImage.setColorFilter(ColorFilters.exposure(a));
             } else if (hueMode) {
-                Logger.v(tag, "Hue Adjust Seekbar");
+                Logger.debug(tag, "Hue Adjust Seekbar");
                 hueValue = i;
                 int a = hueValue != 100 ? hueValue - 100 : 0;
                 updateResetAdjustButton();
                 mainImage.setColorFilter(ColorFilters.hue(a));
             } else if (tempMode) {
-                Logger.v(tag, "Temp Adjust Seekbar");
+                Logger.debug(tag, "Temp Adjust Seekbar");
                 tempValue = i;
                 // Temperature uses its own 0..510 range with 255 as neutral and passes the raw
                 // progress. That is why the reset button is checked against 255 here instead of
@@ -235,29 +246,29 @@ public class DashActivity extends BaseAdActivity {
                         // instead of writing to the gallery.
                         if (allDataLayout.getVisibility() == View.GONE) {
                             // Image Process
-                            Logger.i("TAG", "saveimag00: ");
+                            Logger.debug("TAG", "saveimag00: ");
                             // This captures the whole mainFrame rather than mainImage alone.
-                            Bitmap bitmap = AppUtils.captureView(mainFrame);
+                            Bitmap bitmap = AppUtils.getBitmapFromView(mainFrame);
                             // The cache name is the current history size, which is the position
                             // right after the last entry: with 3 entries the name is built from
                             // "3".
-                            String imagePath = AppUtils.saveBitmapToCache(getHostActivity(), bitmap, String.valueOf(imageList.size()));
-                            Logger.i(tag, "addImageArray  onActivityResult:------------- ");
+                            String imagePath = AppUtils.saveBitmap(getHostActivity(), bitmap, String.valueOf(imageList.size()));
+                            Logger.debug(tag, "addImageArray  onActivityResult:------------- ");
                             addImageToList(imagePath);
-                            Logger.d(tag, "imageArray ==> " + imageList.size());
+                            Logger.debug(tag, "imageArray ==> " + imageList.size());
                             Glide.with(getHostActivity())
                                     .asBitmap()
                                     .load(new File(imagePath))
-                                    .e(v2.j_2.b)
-                                    .X(true)
-                                    .into(new n3.c_2<Bitmap>() {
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .skipMemoryCache(true)
+                                    .into(new CustomTarget<Bitmap>() {
                                         @Override
-                                        public void h(Drawable drawable) {
+                                        public void onLoadCleared(Drawable drawable) {
 
                                         }
 
                                         @Override
-                                        public void b(Bitmap bitmap, o3.b_2<? super Bitmap> transition) {
+                                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                             mainImage.setImageBitmap(bitmap);
                                             hasUnsavedChanges = true;
 
@@ -273,17 +284,17 @@ public class DashActivity extends BaseAdActivity {
                                 hideView(colorPanel);
                                 hideView(seekBarContainer);
                             }
-                            Logger.i("TAG", "saveimag33: " + bitmap);
+                            Logger.debug("TAG", "saveimag33: " + bitmap);
                             allDataLayout.setVisibility(View.VISIBLE);
                             undoLayout.setVisibility(View.VISIBLE);
                             redoLayout.setVisibility(View.VISIBLE);
                             resetLayout.setVisibility(View.VISIBLE);
-                            Logger.i("TAG", "saveimag55: " + bitmap);
+                            Logger.debug("TAG", "saveimag55: " + bitmap);
                             // The filter and frame overlay are cleared because the flattened
                             // capture now stands in for them.
                             mainImage.setColorFilter(null);
                             frameOverlay.setBackgroundDrawable(null);
-                            Logger.i("TAG", "saveimag44: " + bitmap);
+                            Logger.debug("TAG", "saveimag44: " + bitmap);
 
                         } else {
                             if (effectsContainer.getVisibility() == View.VISIBLE) {
@@ -305,12 +316,12 @@ public class DashActivity extends BaseAdActivity {
                                 // The name uses whole seconds (millis / 1000), so it is unique
                                 // only to the second.
                                 savedImageName = "Tattoo Name On My Photo Editor_" + System.currentTimeMillis() / 1000;
-                                Bitmap bitmap = AppUtils.captureView(mainFrame);
+                                Bitmap bitmap = AppUtils.getBitmapFromView(mainFrame);
                                 if (bitmap != null) {
                                     image = AppUtils.saveBitmapToGallery(getHostActivity(), bitmap, savedImageName, saveQuality, saveFormat);
                                 }
                             } catch (Exception e) {
-                                Logger.logError(getHostActivity(), "SaveFilesTask", e);
+                                Logger.logErrorWithContext(getHostActivity(), "SaveFilesTask", e);
                             }
                             try {
                                 // Only a non-empty returned path counts as saved. A null capture
@@ -318,13 +329,13 @@ public class DashActivity extends BaseAdActivity {
                                 // message; the toast below covers only failures after saving.
                                 if (image != null && image.length() != 0) {
                                     hasUnsavedChanges = false;
-                                    Logger.i(tag, "addImageArray onPostExecute:------ ");
+                                    Logger.debug(tag, "addImageArray onPostExecute:------ ");
                                     addImageToList(image);
                                     showShareDialog(getHostActivity(), image);
                                 }
                             } catch (Exception e) {
                                 Toast.makeText(getHostActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
-                                Logger.logException(e);
+                                Logger.error(e);
                             }
                         }
                     }
@@ -369,7 +380,7 @@ public class DashActivity extends BaseAdActivity {
                     updateSeekBarRange();
                     adjustSeekBar.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else if (view == contrastLayout) {
                 if (contrastSelected)
@@ -398,7 +409,7 @@ public class DashActivity extends BaseAdActivity {
                     updateSeekBarRange();
                     adjustSeekBar.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else if (view == saturationLayout) {
                 if (saturationSelected)
@@ -426,7 +437,7 @@ public class DashActivity extends BaseAdActivity {
                     updateSeekBarRange();
                     adjustSeekBar.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else if (view == exposureLayout) {
                 if (exposureSelected)
@@ -455,7 +466,7 @@ public class DashActivity extends BaseAdActivity {
                     updateSeekBarRange();
                     adjustSeekBar.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else if (view == hueLayout) {
                 if (hueSelected)
@@ -484,7 +495,7 @@ public class DashActivity extends BaseAdActivity {
                     updateSeekBarRange();
                     adjustSeekBar.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else if (view == tempLayout) {
                 if (tempSelected)
@@ -509,36 +520,36 @@ public class DashActivity extends BaseAdActivity {
                     tempMode = true;
                     updateSeekBarRange();
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else if (view == undoLayout) {
 
                 try {
                     checkForAdLoad();
                     rotateAd();
-                    appConfig.e();
-                    appConfig.d();
+                    appConfig.clearDiskCache();
+                    appConfig.clearMemoryCache();
                     // The first entry is the opened image and is never popped, so undo needs at
                     // least two entries. The popped path goes onto pendingImages so redo can bring
                     // it back.
                     if (imageList.size() > 1) {
-                        Logger.i(tag, "imageArray: " + imageList.size() + " imageArrayRedo: " + pendingImages.size());
+                        Logger.debug(tag, "imageArray: " + imageList.size() + " imageArrayRedo: " + pendingImages.size());
                         pendingImages.add(imageList.remove(imageList.size() - 1));
 
                         Glide.with(getApplicationContext())
                                 .asBitmap()
                                 .load(imageList.get(imageList.size() - 1))
-                                .e(v2.j_2.b)
-                                .X(true)
-                                .into(new n3.c_2<Bitmap>() {
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
+                                .into(new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void h(Drawable placeholder) {
+                                    public void onLoadCleared(Drawable placeholder) {
 
                                     }
 
                                     @Override
-                                    public void b(Bitmap resource, o3.b_2<? super Bitmap> transition) {
-                                        Logger.i(tag, "onCreate: file path:undo " + imageList.get(imageList.size() - 1));
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        Logger.debug(tag, "onCreate: file path:undo " + imageList.get(imageList.size() - 1));
 
                                         // Practice images are shown as a square as wide as the screen
                                         if (imageList.get(imageList.size() - 1).contains("cache/practice/practice/tatpracpic")) {
@@ -560,7 +571,7 @@ public class DashActivity extends BaseAdActivity {
                     }
                     updateUndoRedoButtons();
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
 
             } else if (view == redoLayout) {
@@ -568,29 +579,29 @@ public class DashActivity extends BaseAdActivity {
                 try {
                     checkForAdLoad();
                     rotateAd();
-                    appConfig.e();
-                    appConfig.d();
+                    appConfig.clearDiskCache();
+                    appConfig.clearMemoryCache();
                     if (pendingImages.size() > 0) {
                         // Redo moves the newest pending path back to the end of imageList, and
                         // that entry is what gets shown.
                         addImageToList(pendingImages.remove(pendingImages.size() - 1));
-                        Logger.i(tag, "imageArray: " + imageList.size() + " imageArrayRedo: " + pendingImages.size());
+                        Logger.debug(tag, "imageArray: " + imageList.size() + " imageArrayRedo: " + pendingImages.size());
 
 
                         Glide.with(getApplicationContext())
                                 .asBitmap()
                                 .load(imageList.get(imageList.size() - 1))
-                                .e(v2.j_2.b)
-                                .X(true)
-                                .into(new n3.c_2<Bitmap>() {
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
+                                .into(new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void h(Drawable placeholder) {
+                                    public void onLoadCleared(Drawable placeholder) {
 
                                     }
 
                                     @Override
-                                    public void b(Bitmap resource, o3.b_2<? super Bitmap> transition) {
-                                        Logger.i(tag, "onCreate: file path:redo " + imageList.get(imageList.size() - 1));
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        Logger.debug(tag, "onCreate: file path:redo " + imageList.get(imageList.size() - 1));
                                         if (imageList.get(imageList.size() - 1).contains("cache/practice/practice/tatpracpic")) {
                                             DisplayMetrics displayMetrics = new DisplayMetrics();
                                             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -608,7 +619,7 @@ public class DashActivity extends BaseAdActivity {
                     }
                     updateUndoRedoButtons();
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else if (view == resetAdjustmentLayout) {
                 // getMax()/2 is the neutral point for either range: 200/2 = 100 and 510/2 = 255.
@@ -636,17 +647,17 @@ public class DashActivity extends BaseAdActivity {
         String image = null;
         try {
             savedImageName = "Tattoo Name On My Photo Editor_" + System.currentTimeMillis() / 1000;
-            Bitmap bitmap = AppUtils.captureView(mainFrame);
+            Bitmap bitmap = AppUtils.getBitmapFromView(mainFrame);
             if (bitmap != null) {
                 image = AppUtils.saveBitmapToGallery(getHostActivity(), bitmap, savedImageName, saveQuality, saveFormat);
             }
         } catch (Exception e) {
-            Logger.logError(getHostActivity(), "SaveFilesTask", e);
+            Logger.logErrorWithContext(getHostActivity(), "SaveFilesTask", e);
         }
         try {
             if (image != null && image.length() != 0) {
                 hasUnsavedChanges = false;
-                Logger.i(tag, "addImageArray onPostExecute:------ ");
+                Logger.debug(tag, "addImageArray onPostExecute:------ ");
                 addImageToList(image);
 
                 if (AppUtils.shouldShowAds(getHostActivity())) {
@@ -662,7 +673,7 @@ public class DashActivity extends BaseAdActivity {
             }
         } catch (Exception e) {
             Toast.makeText(getHostActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -713,16 +724,16 @@ public class DashActivity extends BaseAdActivity {
                 if (filterIndex == 0) {
                     result = editedBitmap;
                 } else {
-                    gpuLookupFilter.m(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (filterIndex - 1), "drawable", getPackageName())));
-                    gpuFilterRenderer.f(result);
-                    gpuFilterRenderer.e(gpuLookupFilter);
-                    result = gpuFilterRenderer.b();
+                    gpuLookupFilter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (filterIndex - 1), "drawable", getPackageName())));
+                    gpuFilterRenderer.setImage(result);
+                    gpuFilterRenderer.setFilter(gpuLookupFilter);
+                    result = gpuFilterRenderer.getBitmapWithFilterApplied();
                 }
             } catch (Exception e) {
                 try {
                     e.printStackTrace();
                 } catch (Exception ex) {
-                    Logger.logException(ex);
+                    Logger.error(ex);
                 }
             }
             return result;
@@ -751,9 +762,9 @@ public class DashActivity extends BaseAdActivity {
      * Handles clicks on the effects list and the frame list
      */
 
-    com.android.hlistview.widget.b_2.d_2 itemClickListener = new com.android.hlistview.widget.b_2.d_2() {
+    HListView.OnItemClickListener itemClickListener = new HListView.OnItemClickListener() {
         @Override
-        public void a(com.android.hlistview.widget.b_2<?> adapterView, View view, int position, long id) {
+        public void onItemClick(HListView adapterView, View view, int position, long id) {
 
             if (adapterView == effectsList) {
 
@@ -783,8 +794,8 @@ public class DashActivity extends BaseAdActivity {
                 collectedPaths.get(position).selected = true;
                 pixelAdapter.setItems(collectedPaths);
                 hasUnsavedChanges = true;
-                pixelList.I0(position);
-                Logger.v(tag, "pixel_res.get(position).Pixel==> " + collectedPaths.get(position).path);
+                pixelList.smoothScrollToPosition(position);
+                Logger.debug(tag, "pixel_res.get(position).Pixel==> " + collectedPaths.get(position).path);
 
                 // The entry whose path contains texture_00.9.data removes the overlay instead of
                 // loading one.
@@ -792,27 +803,27 @@ public class DashActivity extends BaseAdActivity {
                     frameOverlay.setBackgroundDrawable(null);
                     pixelOverlayApplied = false;
                 } else {
-                    appConfig.q(collectedPaths.get(position).path, new k4.a_2() {
+                    appConfig.loadImage(collectedPaths.get(position).path, new ImageLoadingListener() {
                         @Override
-                        public void a(String imageUri, View view,
-                                      e4.b_2 failReason) {
+                        public void onLoadingFailed(String imageUri, View view,
+                                      FailReason failReason) {
 
                         }
 
                         @Override
-                        public void b(String imageUri, View view) {
+                        public void onLoadingStarted(String imageUri, View view) {
 
                         }
 
                         @Override
-                        public void c(String imageUri,
+                        public void onLoadingComplete(String imageUri,
                                       View view, Bitmap loadedImage) {
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), loadedImage);
                             frameOverlay.setBackgroundDrawable(bitmapDrawable);
                         }
 
                         @Override
-                        public void d(String imageUri,
+                        public void onLoadingCancelled(String imageUri,
                                       View view) {
 
                         }
@@ -832,24 +843,24 @@ public class DashActivity extends BaseAdActivity {
         @Override
         public void onReceive(final Context context, final Intent intent) {
             if (intent.getAction().equals("ACTION_DASH")) {
-                Logger.i(tag, "onReceive: called");
+                Logger.debug(tag, "onReceive: called");
                 Bundle bundle = intent.getExtras();
                 // Intents without a sticker_path extra are ignored.
                 if (bundle == null || !bundle.containsKey("sticker_path")) return;
                 initAdConfig();
                 String imagePath = bundle.getString("sticker_path");
-                Logger.i(tag, "sticker_path:--NEW " + imagePath);
+                Logger.debug(tag, "sticker_path:--NEW " + imagePath);
 
                 // Each sticker result becomes a new history entry and is shown straight away.
                 addImageToList(imagePath);
 
                 hasUnsavedChanges = true;
-                Logger.d(tag, "imageArray ==> " + imageList.size());
+                Logger.debug(tag, "imageArray ==> " + imageList.size());
                 Glide.with(context)
                         .asBitmap()
                         .load(new File(imagePath))
-                        .e(v2.j_2.b)
-                        .X(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
                         .into(mainImage);
 
                 updateUndoRedoButtons();
@@ -875,7 +886,7 @@ public class DashActivity extends BaseAdActivity {
                 try {
                     fillFilterItems();
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
                 return null;
             }
@@ -917,14 +928,14 @@ public class DashActivity extends BaseAdActivity {
                     }
 
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
                 return null;
             }
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                Logger.i("b", "clickedpost");
+                Logger.debug("b", "clickedpost");
 
                 super.onPostExecute(aVoid);
                 for (int i = 0; i < collectedPaths.size(); i++) {
@@ -938,28 +949,28 @@ public class DashActivity extends BaseAdActivity {
 
                 pixelAdapter.setItems(collectedPaths);
                 if (!collectedPaths.isEmpty() && collectedPaths.size() > 1) {
-                    pixelList.I0(selectedPixelIndex);
-                    appConfig.q(collectedPaths.get(selectedPixelIndex).path, new k4.a_2() {
+                    pixelList.smoothScrollToPosition(selectedPixelIndex);
+                    appConfig.loadImage(collectedPaths.get(selectedPixelIndex).path, new ImageLoadingListener() {
                         @Override
-                        public void a(String imageUri, View view,
-                                      e4.b_2 failReason) {
+                        public void onLoadingFailed(String imageUri, View view,
+                                      FailReason failReason) {
 
                         }
 
                         @Override
-                        public void b(String imageUri, View view) {
+                        public void onLoadingStarted(String imageUri, View view) {
 
                         }
 
                         @Override
-                        public void c(String imageUri,
+                        public void onLoadingComplete(String imageUri,
                                       View view, Bitmap loadedImage) {
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), loadedImage);
                             frameOverlay.setBackgroundDrawable(bitmapDrawable);
                         }
 
                         @Override
-                        public void d(String imageUri,
+                        public void onLoadingCancelled(String imageUri,
                                       View view) {
 
                         }
@@ -988,7 +999,7 @@ public class DashActivity extends BaseAdActivity {
         collectedPaths.clear();
         for (int i = 0; i < framePaths.size(); i++) {
             collectedPaths.add(new FrameItem(framePaths.get(i), false));
-            Logger.i("b", "clicked" + collectedPaths);
+            Logger.debug("b", "clicked" + collectedPaths);
         }
 
     }
@@ -1040,7 +1051,7 @@ public class DashActivity extends BaseAdActivity {
                 alertDialog = null;
             }
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -1049,20 +1060,20 @@ public class DashActivity extends BaseAdActivity {
      * every load, including the first one from onCreate.
      */
     private void loadImageFromPath(final String path, boolean fromSearchFile) {
-        Logger.i(tag, "file_path:" + path);
+        Logger.debug(tag, "file_path:" + path);
         Glide.with(this)
                 .asBitmap()
                 .load(new File(path))
-                .into(new n3.c_2<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void h(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void b(Bitmap resource, o3.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         hasUnsavedChanges = true;
-                        Logger.i(tag, "onCreate: file path: " + path);
+                        Logger.debug(tag, "onCreate: file path: " + path);
                         if (path.contains("cache/practice/practice/tatpracpic")) {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -1085,7 +1096,7 @@ public class DashActivity extends BaseAdActivity {
      * brightness mode. Closing brings the rows back without adding a history entry.
      */
     private void toggleColorPanel() {
-        Logger.i(tag, "ApplyAdjustMent: ----- " + effectApplied + " " + pixelOverlayApplied);
+        Logger.debug(tag, "ApplyAdjustMent: ----- " + effectApplied + " " + pixelOverlayApplied);
         checkForAdLoad();
         rotateAd();
         // resetAdjustPanel starts fading colorPanel out, but its visibility only becomes GONE
@@ -1106,7 +1117,7 @@ public class DashActivity extends BaseAdActivity {
             try {
                 addPhotoLayout.setBackgroundColor(getResources().getColor(R.color.back_bottom_menu_unselected));
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
         } else {
             showView(colorPanel);
@@ -1130,7 +1141,7 @@ public class DashActivity extends BaseAdActivity {
                 updateSeekBarRange();
                 adjustSeekBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
         }
         updateUndoRedoButtons();
@@ -1149,7 +1160,7 @@ public class DashActivity extends BaseAdActivity {
                     filtersLoaded = true;
                 }
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.error(e);
             }
 
             if (effectsContainer.getVisibility() == View.VISIBLE) {
@@ -1163,22 +1174,22 @@ public class DashActivity extends BaseAdActivity {
                     // Closing the effects panel commits whatever is shown as a new history entry.
                     pushBitmapToHistory(mainImage);
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else {
                 RequestBuilder<Bitmap> mybuilder = Glide.with(this)
                         .asBitmap()
                         .load(imageList.get(imageList.size() - 1))
-                        .e(v2.j_2.b)
-                        .X(true);
-                mybuilder.into(new n3.c_2<Bitmap>() {
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true);
+                mybuilder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void h(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void b(Bitmap resource, o3.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (imageList.get(imageList.size() - 1).contains("cache/practice/practice/tatpracpic")) {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -1202,18 +1213,18 @@ public class DashActivity extends BaseAdActivity {
                 try {
                     effectLayout.setBackgroundColor(getResources().getColor(R.color.back_bottom_menu_selected));
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             }
             updateUndoRedoButtons();
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
     private void registerStickerReceiver() {
         try {
-            q0.a_2.b(this).c(stickerReceiver, new IntentFilter("ACTION_DASH"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(stickerReceiver, new IntentFilter("ACTION_DASH"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1238,7 +1249,7 @@ public class DashActivity extends BaseAdActivity {
                 try {
                     cropLayout.setBackgroundColor(getResources().getColor(R.color.back_bottom_menu_unselected));
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             } else {
                 showView(pixelContainer);
@@ -1253,33 +1264,33 @@ public class DashActivity extends BaseAdActivity {
                     // collectFramePaths returns filterItems itself. Clearing it here is what stops
                     // the next scan from adding a second copy of every path.
                     framePaths.clear();
-                    framePaths = collectFramePaths(new File(AppConstants.basePath + "frames/"));
+                    framePaths = collectFramePaths(new File(AppConstants.cachePath + "frames/"));
                     frameCount = framePaths.size();
                     try {
                         loadPixelItems();
                     } catch (Exception e) {
-                        Logger.logException(e);
+                        Logger.error(e);
                     }
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             }
             updateUndoRedoButtons();
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
     private void prepareFramesDir() {
-        framesDirPath = AppConstants.basePath + framesFolderName;
-        storageDir = AppConstants.basePath;
+        framesDirPath = AppConstants.cachePath + framesFolderName;
+        storageDir = AppConstants.cachePath;
         // The archive is unpacked into storageDir, which is basePath itself, not framesDirPath.
-        framesZipPath = AppConstants.basePath + framesFolderName + ".zip";
+        framesZipPath = AppConstants.cachePath + framesFolderName + ".zip";
         framesDirFile = new File(framesDirPath);
         if (!framesDirFile.exists()) framesDirFile.mkdirs();
         framesCountIndex = countFrameFiles(framesDirFile);
         savedFrameCount = AppUtils.getInt(this, "FRAME_FILE_TOTAL_COUNT", framesCountIndex);
-        Logger.v(tag, "TotalFileCount==>" + framesCountIndex);
+        Logger.debug(tag, "TotalFileCount==>" + framesCountIndex);
         // Extraction runs when the stored count differs from the count on disk, or when both are
         // 0. The stored count defaults to the disk count, so a missing preference alone never
         // triggers it; an empty folder does (0 and 0). A stored 120 against 118 on disk also
@@ -1299,31 +1310,31 @@ public class DashActivity extends BaseAdActivity {
      * removed first.
      */
     private void openStickerEditor() {
-        Logger.i("TAG", "Stiker00");
+        Logger.debug("TAG", "Stiker00");
         checkForAdLoad();
         rotateAd();
         resetPixelPanel();
         resetEffectsPanel();
         resetAdjustPanel();
-        Logger.i("TAG", "Stiker00");
+        Logger.debug("TAG", "Stiker00");
         allDataLayout.setVisibility(View.VISIBLE);
         undoLayout.setVisibility(View.VISIBLE);
         redoLayout.setVisibility(View.VISIBLE);
         resetLayout.setVisibility(View.VISIBLE);
         Log.e("TAG", "ApplySticker: " + imageList.size());
-        Logger.i("TAG", "Stiker11" + imageList.get(imageList.size() - 1));
+        Logger.debug("TAG", "Stiker11" + imageList.get(imageList.size() - 1));
         if (effectsContainer.getVisibility() == View.VISIBLE) {
             hideView(effectsContainer);
         }
         removeBannerAd(false);
         Intent intent = new Intent(getHostActivity(), StickerActivity.class);
         intent.putExtra("image_path", imageList.get(imageList.size() - 1));
-        Logger.i("TAG", "Stiker11" + imageList.get(imageList.size() - 1));
+        Logger.debug("TAG", "Stiker11" + imageList.get(imageList.size() - 1));
         if (AppUtils.shouldShowAds(getHostActivity())) {
             processDirectAd(getHostActivity(), new AdCallback() {
                 @Override
                 public void onFinished() {
-                    Logger.i("TAG", "Stiker22" + imageList.get(imageList.size() - 1));
+                    Logger.debug("TAG", "Stiker22" + imageList.get(imageList.size() - 1));
 
                     startActivityForResult(intent, 333);
                 }
@@ -1426,7 +1437,7 @@ public class DashActivity extends BaseAdActivity {
             redoIcon.setColorFilter(currentColor, PorterDuff.Mode.MULTIPLY);
             mainImage.setOnTouchListener(null);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
 
         resetBottomMenuColors();
@@ -1482,7 +1493,7 @@ public class DashActivity extends BaseAdActivity {
             }
             updateUndoRedoButtons();
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -1494,7 +1505,7 @@ public class DashActivity extends BaseAdActivity {
                 try {
                     copyFramesFromAssets();
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
                 return null;
             }
@@ -1529,7 +1540,7 @@ public class DashActivity extends BaseAdActivity {
         try {
             files = assetManager.list("frames");
         } catch (IOException ex) {
-            Logger.i("tag", ex.getMessage());
+            Logger.debug("tag", ex.getMessage());
         }
         for (String filename : files) {
             System.out.println("File name => " + filename);
@@ -1537,12 +1548,12 @@ public class DashActivity extends BaseAdActivity {
             OutputStream outputStream = null;
             try {
                 inputStream = assetManager.open("frames/" + filename);
-                Logger.i(tag, "assets Path : frames/" + filename);
+                Logger.debug(tag, "assets Path : frames/" + filename);
 
                 // Assets land directly in basePath, not in the frames folder. unpackFramesArchive
                 // later reads basePath + "frames.zip" from there.
-                outputStream = new FileOutputStream(AppConstants.basePath + filename);
-                Logger.i(tag, "Storage Path: " + AppConstants.basePath + filename);
+                outputStream = new FileOutputStream(AppConstants.cachePath + filename);
+                Logger.debug(tag, "Storage Path: " + AppConstants.cachePath + filename);
                 // Copy files
                 copyStream(inputStream, outputStream);
                 copyStream(inputStream, outputStream);
@@ -1550,14 +1561,14 @@ public class DashActivity extends BaseAdActivity {
                 outputStream.flush();
                 outputStream.close();
             } catch (Exception e) {
-                Logger.i(tag, e.getMessage());
+                Logger.debug(tag, e.getMessage());
             }
         }
 
     }
 
     private void showResetDialog() {
-        final Dialog dialog = new Dialog(AppUtils.getThemedContext(getHostActivity()));
+        final Dialog dialog = new Dialog(AppUtils.getDialogContext(getHostActivity()));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1599,17 +1610,17 @@ public class DashActivity extends BaseAdActivity {
                     Glide.with(getApplicationContext())
                             .asBitmap()
                             .load(imageList.get(0))
-                            .e(v2.j_2.b)
-                            .X(true)
-                            .into(new n3.c_2<Bitmap>() {
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void h(Drawable placeholder) {
+                                public void onLoadCleared(Drawable placeholder) {
 
                                 }
 
                                 @Override
-                                public void b(Bitmap resource, o3.b_2<? super Bitmap> transition) {
-                                    Logger.i(tag, "onCreate: file path:redo " + imageList.get(0));
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    Logger.debug(tag, "onCreate: file path:redo " + imageList.get(0));
                                     if (imageList.get(imageList.size() - 1).contains("cache/practice/practice/tatpracpic")) {
                                         DisplayMetrics displayMetrics = new DisplayMetrics();
                                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -1624,7 +1635,7 @@ public class DashActivity extends BaseAdActivity {
                     // redo path. The list must hold at least one entry here.
                     imageList.subList(1, imageList.size()).clear();
                     pendingImages.clear();
-                    appConfig.g(imageList.get(0), mainImage);
+                    appConfig.displayImage(imageList.get(0), mainImage);
                     frameOverlay.setVisibility(View.GONE);
                     // The buttons are disabled by removing their listeners, which matches what
                     // updateUndoRedoButtons sets for one entry and nothing to redo.
@@ -1646,7 +1657,7 @@ public class DashActivity extends BaseAdActivity {
             hideView(colorPanel);
             hideView(seekBarContainer);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -1655,7 +1666,7 @@ public class DashActivity extends BaseAdActivity {
             effectLayout.setBackgroundColor(getResources().getColor(R.color.back_bottom_menu_unselected));
             hideView(effectsContainer);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -1664,7 +1675,7 @@ public class DashActivity extends BaseAdActivity {
             cropLayout.setBackgroundColor(getResources().getColor(R.color.back_bottom_menu_unselected));
             hideView(pixelContainer);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -1702,7 +1713,7 @@ public class DashActivity extends BaseAdActivity {
                                     getHostActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Logger.i(tag, "picUri : " + String.valueOf(uri));
+                                            Logger.debug(tag, "picUri : " + String.valueOf(uri));
                                             try {
                                                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -1710,7 +1721,7 @@ public class DashActivity extends BaseAdActivity {
                                                 intent.putExtra("mimeType", "image/*");
                                                 startActivity(Intent.createChooser(intent, "Set as:"));
                                             } catch (Exception e) {
-                                                Logger.logException(e);
+                                                Logger.error(e);
                                                 try {
                                                     // If no app accepts ACTION_ATTACH_DATA, this falls
                                                     // back to plain viewing.
@@ -1719,21 +1730,21 @@ public class DashActivity extends BaseAdActivity {
                                                     intent.setDataAndType(uri, "image/*");
                                                     startActivity(intent);
                                                 } catch (Exception ex) {
-                                                    Logger.logException(ex);
+                                                    Logger.error(ex);
                                                 }
                                             }
                                         }
                                     });
                                 } catch (Exception e) {
-                                    Logger.logException(e);
-                                    messageHelper.showMessage(getHostActivity(), getString(R.string.Fail_to_load_image));
+                                    Logger.error(e);
+                                    messageHelper.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
                                 }
                             }
                         });
             }
         } catch (Exception e) {
-            Logger.logException(e);
-            messageHelper.showMessage(getHostActivity(), getString(R.string.Fail_to_load_image));
+            Logger.error(e);
+            messageHelper.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
         }
 
     }
@@ -1742,32 +1753,32 @@ public class DashActivity extends BaseAdActivity {
         try {
             // Any earlier share dialog is closed so only one is held in alertDialog.
             dismissAlertDialog();
-            AlertDialog.Builder shareDialogBuilder = new AlertDialog.Builder(AppUtils.getThemedContext(activity));
+            AlertDialog.Builder shareDialogBuilder = new AlertDialog.Builder(AppUtils.getDialogContext(activity));
             final View shareView = activity.getLayoutInflater().inflate(R.layout.dialog_share_photo_layout, null);
             shareDialogBuilder.setView(shareView);
-            appConfig.d();
-            appConfig.e();
+            appConfig.clearMemoryCache();
+            appConfig.clearDiskCache();
 
             ImageView cropPhoto = (ImageView) shareView.findViewById(R.id.crop_photo);
             if (path.startsWith("file://")) {
-                m4.e_2.c(path, appConfig.m());
-                m4.a_2.a(path, appConfig.k());
-                appConfig.g(path, cropPhoto);
+                MemoryCacheUtils.removeFromCache(path, appConfig.getMemoryCache());
+                DiskCacheUtils.removeFromCache(path, appConfig.getDiskCache());
+                appConfig.displayImage(path, cropPhoto);
             } else {
 
                 Glide.with(this)
                         .asBitmap()
                         .load(new File(path))
-                        .e(v2.j_2.b)
-                        .X(true)
-                        .into(new n3.c_2<Bitmap>() {
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void h(Drawable drawable) {
+                            public void onLoadCleared(Drawable drawable) {
 
                             }
 
                             @Override
-                            public void b(Bitmap bitmap, o3.b_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 cropPhoto.setImageBitmap(bitmap);
                             }
                         });
@@ -1783,7 +1794,7 @@ public class DashActivity extends BaseAdActivity {
                         toggleLoader(true);
                         AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.facebook.katana");
                     } catch (Exception e) {
-                        Logger.logException(e);
+                        Logger.error(e);
                     }
 
                 }
@@ -1798,7 +1809,7 @@ public class DashActivity extends BaseAdActivity {
                         toggleLoader(true);
                         AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.whatsapp");
                     } catch (Exception e) {
-                        Logger.logException(e);
+                        Logger.error(e);
                     }
                 }
             });
@@ -1812,7 +1823,7 @@ public class DashActivity extends BaseAdActivity {
                         toggleLoader(true);
                         AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.instagram.android");
                     } catch (Exception e) {
-                        Logger.logException(e);
+                        Logger.error(e);
                     }
                 }
             });
@@ -1826,7 +1837,7 @@ public class DashActivity extends BaseAdActivity {
                         toggleLoader(true);
                         AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.google.android.apps.plus");
                     } catch (Exception e) {
-                        Logger.logException(e);
+                        Logger.error(e);
                     }
                 }
             });
@@ -1841,7 +1852,7 @@ public class DashActivity extends BaseAdActivity {
                         toggleLoader(true);
                         AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.twitter.android");
                     } catch (Exception e) {
-                        Logger.logException(e);
+                        Logger.error(e);
                     }
                 }
             });
@@ -1853,7 +1864,7 @@ public class DashActivity extends BaseAdActivity {
                     try {
                         dismissAlertDialog();
                     } catch (Exception e) {
-                        Logger.logException(e);
+                        Logger.error(e);
                     }
                     toggleLoader(true);
                     String title = getString(com.karumi.dexter.R.string.app_name);
@@ -1869,7 +1880,7 @@ public class DashActivity extends BaseAdActivity {
                     // Closing counts one more saved image under save_image_count and then leaves
                     // the screen.
                     AppUtils.putInt(getHostActivity(), "save_image_count", AppUtils.getInt(getHostActivity(), "save_image_count", 0) + 1);
-                    Logger.i(tag, "!!! SAVE_IMAGE_COUNT: " + AppUtils.getInt(getHostActivity(), "save_image_count", 0));
+                    Logger.debug(tag, "!!! SAVE_IMAGE_COUNT: " + AppUtils.getInt(getHostActivity(), "save_image_count", 0));
                     checkForAdLoad();
                     rotateAd();
                     activity.finish();
@@ -1882,19 +1893,19 @@ public class DashActivity extends BaseAdActivity {
                 public void onClick(View view) {
                     // Back returns to editing: the newest history entry is loaded into mainImage
                     // and becomes both originalBitmap and editedBitmap.
-                    appConfig.q(imageList.get(imageList.size() - 1), new k4.a_2() {
+                    appConfig.loadImage(imageList.get(imageList.size() - 1), new ImageLoadingListener() {
                         @Override
-                        public void a(String s, View view, e4.b_2 failReason) {
+                        public void onLoadingFailed(String s, View view, FailReason failReason) {
                             toggleLoader(false);
                         }
 
                         @Override
-                        public void b(String s, View view) {
+                        public void onLoadingStarted(String s, View view) {
                             toggleLoader(true);
                         }
 
                         @Override
-                        public void c(String s, View view, Bitmap bitmap) {
+                        public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                             mainImage.setImageBitmap(bitmap);
                             originalBitmap = bitmap;
                             editedBitmap = bitmap;
@@ -1902,7 +1913,7 @@ public class DashActivity extends BaseAdActivity {
                         }
 
                         @Override
-                        public void d(String s, View view) {
+                        public void onLoadingCancelled(String s, View view) {
                             toggleLoader(false);
                         }
                     });
@@ -1913,7 +1924,7 @@ public class DashActivity extends BaseAdActivity {
             btnSetWallPaper.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Logger.i(tag, "file://" + path);
+                    Logger.debug(tag, "file://" + path);
                     setAsWallpaper(path);
                 }
             });
@@ -1921,7 +1932,7 @@ public class DashActivity extends BaseAdActivity {
             btn_setAs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Logger.i(tag, "file://" + path);
+                    Logger.debug(tag, "file://" + path);
                     setAsWallpaper(path);
                 }
             });
@@ -1959,7 +1970,7 @@ public class DashActivity extends BaseAdActivity {
             alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(currentColor);
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(currentColor);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
     }
 
@@ -1980,7 +1991,7 @@ public class DashActivity extends BaseAdActivity {
      * Reset is offered while there is history beyond the opened image or anything to redo.
      */
     public void updateUndoRedoButtons() {
-        Logger.i(tag, "checkForUndoRedoImage: ---- " + imageList.size() + " " + pendingImages.size());
+        Logger.debug(tag, "checkForUndoRedoImage: ---- " + imageList.size() + " " + pendingImages.size());
         if (imageList.size() > 1) {
             undoIcon.setImageResource(R.drawable.ic_undo);
             undoLayout.setOnClickListener(toolbarClickListener);
@@ -2002,8 +2013,8 @@ public class DashActivity extends BaseAdActivity {
             resetIcon.setImageResource(R.drawable.ic_reset_disable);
             resetLayout.setOnClickListener(null);
         }
-        Logger.d(tag, "imageArray.size()==> " + imageList.size());
-        Logger.d(tag, "imageArrayRedo.size()==> " + pendingImages.size());
+        Logger.debug(tag, "imageArray.size()==> " + imageList.size());
+        Logger.debug(tag, "imageArrayRedo.size()==> " + pendingImages.size());
     }
 
     /**
@@ -2065,7 +2076,7 @@ public class DashActivity extends BaseAdActivity {
                 }
             }
         } catch (Exception e) {
-            Logger.i(tag, "ERROR: " + e.getMessage());
+            Logger.debug(tag, "ERROR: " + e.getMessage());
         }
     }
 
@@ -2077,7 +2088,7 @@ public class DashActivity extends BaseAdActivity {
                 try {
                     unzipFrames(framesZipPath, storageDir);
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
                 return null;
             }
@@ -2181,10 +2192,10 @@ public class DashActivity extends BaseAdActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         toggleLoader(false);
-        Logger.i(tag, "onActivityResult: ------::::::::: ");
-        Logger.i(tag, "requestCode: " + requestCode);
-        Logger.i(tag, "resultCode : " + resultCode);
-        Logger.i(tag, "onActivityResult: ------::::::::: isFromStickerEdit " + adRequested);
+        Logger.debug(tag, "onActivityResult: ------::::::::: ");
+        Logger.debug(tag, "requestCode: " + requestCode);
+        Logger.debug(tag, "resultCode : " + resultCode);
+        Logger.debug(tag, "onActivityResult: ------::::::::: isFromStickerEdit " + adRequested);
 
         // 444 is the request code used by openTextEditor.
         if (requestCode == 444) {
@@ -2198,23 +2209,23 @@ public class DashActivity extends BaseAdActivity {
                 if (imagePath == null || imagePath.length() == 0)
                     return;
                 try {
-                    Logger.i(tag, "addImageArray  onActivityResult:------------- ");
+                    Logger.debug(tag, "addImageArray  onActivityResult:------------- ");
                     addImageToList(imagePath);
 
-                    Logger.d(tag, "imageArray ==> " + imageList.size());
+                    Logger.debug(tag, "imageArray ==> " + imageList.size());
                     Glide.with(this)
                             .asBitmap()
                             .load(new File(imagePath))
-                            .e(v2.j_2.b)
-                            .X(true)
-                            .into(new n3.c_2<Bitmap>() {
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void h(Drawable drawable) {
+                                public void onLoadCleared(Drawable drawable) {
 
                                 }
 
                                 @Override
-                                public void b(Bitmap bitmap, o3.b_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
 
                                     mainImage.setImageBitmap(bitmap);
@@ -2226,7 +2237,7 @@ public class DashActivity extends BaseAdActivity {
 
                     updateUndoRedoButtons();
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.error(e);
                 }
             }
         } else if (requestCode == 292) {
@@ -2238,24 +2249,24 @@ public class DashActivity extends BaseAdActivity {
                 rotateAd();
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
-                    Logger.i(tag, "tmp_fileUri : " + uri.getPath());
+                    Logger.debug(tag, "tmp_fileUri : " + uri.getPath());
                     String selectedImagePath = PathUtils.getPath(getHostActivity(), uri);
                     if (selectedImagePath != null && selectedImagePath.length() != 0) {
-                        Logger.i(tag, "selectedImagePath : " + selectedImagePath);
+                        Logger.debug(tag, "selectedImagePath : " + selectedImagePath);
                         selectedFile = new File(selectedImagePath);
-                        Logger.i(tag, "fileUri : " + selectedFile.getAbsolutePath());
+                        Logger.debug(tag, "fileUri : " + selectedFile.getAbsolutePath());
                     }
                 }
                 // selectedFile is a field. If this result yields no usable path, an earlier pick
                 // is used as long as it still exists.
                 if (selectedFile != null && selectedFile.exists()) {
                     imagePath = selectedFile.getAbsolutePath();
-                    Logger.i(tag, "file_path::" + imagePath);
+                    Logger.debug(tag, "file_path::" + imagePath);
 
                     loadImageFromPath(imagePath, false);
 
                 } else {
-                    messageHelper.showMessage(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+                    messageHelper.showAlertToast(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
                 }
                 updateUndoRedoButtons();
             }
@@ -2294,18 +2305,18 @@ public class DashActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash);
         savedState = savedInstanceState;
-        Logger.i(tag, "onCreate: ---******* ");
+        Logger.debug(tag, "onCreate: ---******* ");
         // The receiver is set up only on a fresh start, not when the activity is recreated with
         // saved state.
         if (savedInstanceState == null) {
             registerStickerReceiver();
         } else {
-            Logger.i(tag, "onCreate: image array size: " + imageList.size());
+            Logger.debug(tag, "onCreate: image array size: " + imageList.size());
         }
 
         if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("image_uri")) {
             imagePath = getIntent().getExtras().getString("image_uri");
-            Logger.d(tag, "file_path==> " + imagePath);
+            Logger.debug(tag, "file_path==> " + imagePath);
             if (imagePath.startsWith("file://")) {
                 imagePath = imagePath.replace("file://", "");
             }
@@ -2313,23 +2324,24 @@ public class DashActivity extends BaseAdActivity {
             BaseAdActivity.lastPath = imagePath;
 
             toggleLoader(true);
-            Logger.i(tag, "onCreate: ----selected path : " + BaseAdActivity.lastPath);
+            Logger.debug(tag, "onCreate: ----selected path : " + BaseAdActivity.lastPath);
         } else {
             finish();
+            return;
         }
-        Logger.i(tag, "onCreate: file path: " + imagePath);
+        Logger.debug(tag, "onCreate: file path: " + imagePath);
         initAdConfig();
-        appConfig.e();
-        appConfig.d();
+        appConfig.clearDiskCache();
+        appConfig.clearMemoryCache();
         // History restarts with the opened image as its first entry, which undo and reset never
         // remove.
         imageList.clear();
         pendingImages.clear();
         addImageToList(imagePath);
 
-        gpuLookupFilter = new u4.c_2();
+        gpuLookupFilter = new GPUImageLookupFilter();
 
-        gpuFilterRenderer = new u4.a_2(getHostActivity());
+        gpuFilterRenderer = new GPUImage(getHostActivity());
 
         // The frames folder is checked, and extracted if needed, before the views are built.
         prepareFramesDir();
@@ -2349,7 +2361,7 @@ public class DashActivity extends BaseAdActivity {
             AppUtils.clearCaches(this);
             removeBannerAd(true);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
         super.onDestroy();
     }
@@ -2357,13 +2369,13 @@ public class DashActivity extends BaseAdActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Logger.i(tag, "onResume");
+        Logger.debug(tag, "onResume");
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Logger.i(tag, "onSaveInstanceState: image array: " + imageList.size());
+        Logger.debug(tag, "onSaveInstanceState: image array: " + imageList.size());
     }
 
     /**
@@ -2405,9 +2417,9 @@ public class DashActivity extends BaseAdActivity {
         effectApplied = false;
         adjustmentChanged = false;
         Bitmap bitmap = AppUtils.getBitmapFromView(img);
-        Logger.i(tag, "addImageArray  loadPrevBitmap: -------------****:: ");
+        Logger.debug(tag, "addImageArray  loadPrevBitmap: -------------****:: ");
         // The cache name is the history size before the append, the same naming as on Save.
-        addImageToList(AppUtils.saveBitmapToCache(getHostActivity(), bitmap, String.valueOf(imageList.size())));
+        addImageToList(AppUtils.saveBitmap(getHostActivity(), bitmap, String.valueOf(imageList.size())));
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -2415,17 +2427,17 @@ public class DashActivity extends BaseAdActivity {
                 Glide.with(getApplicationContext())
                         .asBitmap()
                         .load(new File(imageList.get(imageList.size() - 1)))
-                        .e(v2.j_2.b)
-                        .X(true)
-                        .into(new n3.c_2<Bitmap>() {
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void h(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
 
                             @Override
-                            public void b(Bitmap resource, o3.b_2<? super Bitmap> transition) {
-                                Logger.i(tag, "onCreate: file path:undo " + imageList.get(imageList.size() - 1));
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                Logger.debug(tag, "onCreate: file path:undo " + imageList.get(imageList.size() - 1));
 
                                 if (imageList.get(imageList.size() - 1).contains("cache/practice/practice/tatpracpic")) {
                                     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -2444,7 +2456,7 @@ public class DashActivity extends BaseAdActivity {
                 }
             }
         });
-        Logger.d(tag, "ImageArrayUndo Size ==> " + String.valueOf(imageList.size()));
+        Logger.debug(tag, "ImageArrayUndo Size ==> " + String.valueOf(imageList.size()));
     }
 
     /**
@@ -2452,7 +2464,7 @@ public class DashActivity extends BaseAdActivity {
      * and goes through saveAndExit; txt_exit leaves without saving.
      */
     public void showSaveDialog() {
-        final Dialog dialog = new Dialog(AppUtils.getThemedContext(getHostActivity()));
+        final Dialog dialog = new Dialog(AppUtils.getDialogContext(getHostActivity()));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -2506,7 +2518,7 @@ public class DashActivity extends BaseAdActivity {
      * filter and overlay. Every button acts only after processDirectAd finishes.
      */
     public void showExitDialog() {
-        final Dialog dialog = new Dialog(AppUtils.getThemedContext(getHostActivity()), R.style.DialogTheme);
+        final Dialog dialog = new Dialog(AppUtils.getDialogContext(getHostActivity()), R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -2542,8 +2554,8 @@ public class DashActivity extends BaseAdActivity {
                     processDirectAd(getHostActivity(), new AdCallback() {
                         @Override
                         public void onFinished() {
-                            Bitmap bitmap = AppUtils.captureView(mainFrame);
-                            String imagePath = AppUtils.saveBitmapToCache(getApplicationContext(), bitmap, String.valueOf(imageList.size()));
+                            Bitmap bitmap = AppUtils.getBitmapFromView(mainFrame);
+                            String imagePath = AppUtils.saveBitmap(getApplicationContext(), bitmap, String.valueOf(imageList.size()));
 
                             addImageToList(imagePath);
 
