@@ -8,11 +8,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
+import android.location.LocationManager;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.fashion.tattoo.name.my.photo.editor.R;
@@ -20,9 +23,12 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import app.model.FontItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
@@ -149,6 +155,22 @@ public class AppUtils {
         return ImageLoader.getInstance();
     }
 
+    /** Location services are on: the GPS or the network provider is enabled. */
+    public static boolean isGPSLocationServiceConnected(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    /** A text from the server worth showing: not null and not blank. */
+    public static boolean isValidString(Context context, String text) {
+        return text != null && text.trim().length() > 0;
+    }
+
+    /** A distance in kilometres as the studio screens show it, e.g. 1.44 gives "1.4 km". */
+    public static String formatDist(double distance) {
+        return String.format(Locale.US, "%.1f km", distance);
+    }
+
     public static Context getDialogContext(Activity activity) {
         return new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle);
     }
@@ -166,6 +188,26 @@ public class AppUtils {
             Logger.logErrorWithContext(context, "saveBitmap", e);
             return null;
         }
+    }
+
+    /**
+     * Writes the bitmap as a PNG under a new name in the base directory and returns its path, or
+     * null when the file cannot be written.
+     */
+    public static String saveTempBitmap(Context context, Bitmap bitmap) {
+        return saveBitmap(context, bitmap, String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** Step index of an edit history: a later call with the same index replaces the file. */
+    public static String saveTempBitmap(Context context, Bitmap bitmap, int index) {
+        return saveBitmap(context, bitmap, "step_" + index);
+    }
+
+    /** The view as it is drawn now, at its own size. */
+    public static Bitmap getBitmapFromView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static void putString(Context context, String key, String value) {
@@ -206,19 +248,61 @@ public class AppUtils {
         return formatted.toString();
     }
 
-    /** The view as drawn on screen, or null while it has no size. */
-    public static Bitmap getBitmapFromView(View view) {
-        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    /** The regular text font (fonts/OpenSans-Regular.ttf), as TextViewRegular uses. */
+    /** The text font, as TextViewRegular sets it. */
     public static Typeface getTypeface(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
+    }
+
+    /** The title font, as TextViewTitle sets it. */
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.createFromAsset(context.getAssets(), "fonts/Playball.ttf");
+    }
+
+    public static void showMessage(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** True when the file was deleted. */
+    public static boolean deleteFile(Context context, File file) {
+        return file.delete();
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The fonts as a new list, which the screen marks and hands to its adapter. */
+    public static ArrayList<FontItem> prepareFontList(ArrayList<FontItem> fontItems) {
+        return new ArrayList<>(fontItems);
+    }
+
+    /**
+     * The folder downloads are saved in, named after the app under the shared Pictures directory,
+     * made when missing; null when it cannot be made. checkOnly marks the callers that only test
+     * for the folder: they get it made as well.
+     */
+    public static String getDownloadDir(Context context, boolean checkOnly) {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor");
+        return dir.isDirectory() || dir.mkdirs() ? dir.getAbsolutePath() : null;
+    }
+
+    /** The path of the saved image name in dir, or null when it is not there. */
+    public static String getImagePath(Context context, String name, String dir) {
+        File file = new File(dir, name);
+        return file.isFile() ? file.getAbsolutePath() : null;
+    }
+
+    public static boolean isFileExist(Context context, String name, String dir) {
+        return getImagePath(context, name, dir) != null;
+    }
+
+    /** Lets the gallery list the file. */
+    public static void refreshGallery(Context context, File file) {
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
@@ -231,21 +315,19 @@ public class AppUtils {
     }
 
     /**
-     * Writes the bitmap as name.jpg (format "jpg") or name.png into the app's folder under
-     * Pictures, lets the gallery know of it and returns its path; null when it cannot be written.
+     * Writes the bitmap as name.jpg (format "jpg") or name.png into the download folder, lets the
+     * gallery list it and returns its path; null when it cannot be written.
      */
     public static String saveBitmapToGallery(Activity activity, Bitmap bitmap, String name, int quality, String format) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name));
-        folder.mkdirs();
         boolean jpeg = "jpg".equals(format);
-        File file = new File(folder, name + (jpeg ? ".jpg" : ".png"));
+        File file = new File(getDownloadDir(activity, false), name + (jpeg ? ".jpg" : ".png"));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, out);
         } catch (IOException e) {
             Logger.logErrorWithContext(activity, "saveBitmapToGallery", e);
             return null;
         }
-        MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, null);
+        refreshGallery(activity, file);
         return file.getAbsolutePath();
     }
 

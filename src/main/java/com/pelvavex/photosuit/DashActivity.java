@@ -1868,7 +1868,7 @@ public class DashActivity extends BaseAdActivity {
                     }
                     toggleLoader(true);
                     String title = getString(com.karumi.dexter.R.string.app_name);
-                    AdConfig.shareToOthers(activity, path, title);
+                    AdConfig.shareImage(activity, path, title);
                 }
             });
             //Close
@@ -2358,6 +2358,7 @@ public class DashActivity extends BaseAdActivity {
     @Override
     public void onDestroy() {
         try {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(stickerReceiver);
             AppUtils.clearCaches(this);
             removeBannerAd(true);
         } catch (Exception e) {

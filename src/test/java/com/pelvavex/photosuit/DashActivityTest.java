@@ -27,11 +27,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -54,6 +56,7 @@ import util.AppConstants;
 public class DashActivityTest {
     private static final int GREY = Color.rgb(100, 100, 100);
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<DashActivity> controller;
 
     /** The device's media scanner: answers each scan with the file's Uri. */
     @Implements(MediaScannerConnection.class)
@@ -101,7 +104,8 @@ public class DashActivityTest {
 
     private DashActivity start(int color) throws Exception {
         Intent intent = new Intent(app, DashActivity.class).putExtra("image_uri", picture("photo", color));
-        DashActivity activity = Robolectric.buildActivity(DashActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DashActivity.class, intent).setup();
+        DashActivity activity = controller.get();
         waitFor(() -> shown(activity) == color);
         return activity;
     }
@@ -116,6 +120,12 @@ public class DashActivityTest {
                 Math.abs(Color.red(expected) - Color.red(actual)) <= 3
                         && Math.abs(Color.green(expected) - Color.green(actual)) <= 3
                         && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 3);
+    }
+
+    /** Closed screens let go of the broadcasts they listen for. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -233,7 +243,8 @@ public class DashActivityTest {
 
     @Test
     public void closesWithoutImageUri() {
-        Activity activity = Robolectric.buildActivity(DashActivity.class, new Intent(app, DashActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(DashActivity.class, new Intent(app, DashActivity.class)).setup();
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
