@@ -122,10 +122,11 @@ public class DashActivityTest {
                         && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 3);
     }
 
-    /** Closed screens let go of the broadcasts they listen for. */
+    /** Closed screens let go of the broadcasts they listen for; FileProvider forgets this test's folders. */
     @After
     public void close() {
         controller.pause().stop().destroy();
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     @Test
