@@ -66,4 +66,16 @@ public class AdConfig {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
+
+    /** Sends the saved image at path straight to the app packageName, with its title. */
+    public static void shareToApp(Activity activity, String path, String title, String packageName) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.setPackage(packageName);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(intent);
+    }
 }

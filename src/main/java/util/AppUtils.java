@@ -17,6 +17,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -368,5 +369,37 @@ public class AppUtils {
         } catch (Exception e) {
             Logger.error(e);
         }
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Writes the bitmap as name.jpg (format "jpg") or name.png into the download folder, lets the
+     * gallery list it and returns its path; null when it cannot be written.
+     */
+    public static String saveBitmapToGallery(Activity activity, Bitmap bitmap, String name, int quality, String format) {
+        boolean jpeg = "jpg".equals(format);
+        File file = new File(getDownloadDir(activity, false), name + (jpeg ? ".jpg" : ".png"));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, out);
+        } catch (IOException e) {
+            Logger.logErrorWithContext(activity, "saveBitmapToGallery", e);
+            return null;
+        }
+        refreshGallery(activity, file);
+        return file.getAbsolutePath();
+    }
+
+    /** Empties the image loaders' memory caches. */
+    public static void clearCaches(Context context) {
+        ImageLoader.getInstance().clearMemoryCache();
+        Glide.get(context).clearMemory();
     }
 }
