@@ -30,6 +30,15 @@ public class AdConfig {
         }
     }
 
+    /** Opens the store page of the package, or the browser's when no store app is there. */
+    public static void openStoreLink(Activity activity, String packageName) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (Exception e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
     /**
      * The sticker packs on the server, index = pack: the preference key of the folder count after
      * its download, its zip, the preference key of its size, the folder under the base directory

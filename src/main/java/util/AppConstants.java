@@ -25,4 +25,14 @@ public class AppConstants {
     /** Request codes. */
     public static final int READ_WRITE_PERMISSION = 7001;
     public static final int requestCodeLocation = 7002;
+
+    public static final int requestCodeIdeas = 7021;
+    public static final int requestCodeMyWorks = 7022;
+    public static final int requestCodePractice = 7023;
+
+    /** The public Pictures folder, set by the home screen. */
+    public static String picturesDir = "";
+
+    /** Notification channel of the feed's news. */
+    public static final String FEED_CHANNEL_ID = "feed_news";
 }

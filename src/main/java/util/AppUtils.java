@@ -1,7 +1,11 @@
 package util;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -9,20 +13,42 @@ import android.location.LocationManager;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
+import android.text.format.DateUtils;
 import android.view.ContextThemeWrapper;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.fashion.tattoo.name.my.photo.editor.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.pelvavex.feeds.FeedsActivity;
+import com.pelvavex.feeds.ResponseData;
+import com.pelvavex.photosuit.BaseAdActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+import e2.ApiUrls;
 
 /**
  * The app's one utility class: preferences, ad gates and counters, files and the image loader.
@@ -236,5 +262,175 @@ public class AppUtils {
     /** True when the file was deleted. */
     public static boolean deleteFile(Context context, File file) {
         return file.delete();
+    }
+
+    public static String formatDate(long time, String format) {
+        return new SimpleDateFormat(format, Locale.US).format(new Date(time));
+    }
+
+    /** The date given in one format written in another, or "" when it does not parse. */
+    public static String convertDate(String date, String fromFormat, String toFormat) {
+        try {
+            return new SimpleDateFormat(toFormat, Locale.US).format(new SimpleDateFormat(fromFormat, Locale.US).parse(date));
+        } catch (Exception e) {
+            Logger.error(e);
+            return "";
+        }
+    }
+
+    /** Whole days from the first yyyy-MM-dd date to the second, or 0 when one does not parse. */
+    public static int daysBetween(String fromDate, String toDate) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            return (int) ((format.parse(toDate).getTime() - format.parse(fromDate).getTime()) / DateUtils.DAY_IN_MILLIS);
+        } catch (Exception e) {
+            Logger.error(e);
+            return 0;
+        }
+    }
+
+    /** A feed item's pubDate (RFC 822, as "Fri, 07 Mar 2025 09:30:00 +0000"), or null when it does not parse. */
+    public static Date parseDate(String pubDate) {
+        try {
+            return new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US).parse(pubDate);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A feed item's pubDate as the feed list shows it: how long ago, as "2 days ago". */
+    public static CharSequence formatDate(String pubDate) {
+        Date date = parseDate(pubDate);
+        return date == null ? pubDate : DateUtils.getRelativeTimeSpanString(date.getTime());
+    }
+
+    public static Date getcurrentDateTime(Context context) {
+        return new Date();
+    }
+
+    /** True when the second date is later than the first. */
+    public static boolean compare(Context context, Date first, Date second) {
+        return first.before(second);
+    }
+
+    /** Whole hours from the first date to the second. */
+    public static long printDifference(Context context, Date start, Date end) {
+        return (end.getTime() - start.getTime()) / DateUtils.HOUR_IN_MILLIS;
+    }
+
+    /** The RSS feed of tattoo news on the server. */
+    public static String getFeedUrl() {
+        return ApiUrls.getServerUrl() + "feed/";
+    }
+
+    /** The XML document of the text, or null when it does not parse. */
+    public static Document parseXml(Context context, String xml) {
+        try {
+            return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+        } catch (Exception e) {
+            Logger.logErrorWithContext(context, "parseXml", e);
+            return null;
+        }
+    }
+
+    /** The text of the element's first child element with the tag, or "" when it has none. */
+    public static String getXmlText(String tag, Element element) {
+        NodeList nodes = element.getElementsByTagName(tag);
+        return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent().trim();
+    }
+
+    /** The url of the element's first media element with the tag (media:content), or "" when it has none. */
+    public static String getXmlMedia(String tag, Element element) {
+        NodeList nodes = element.getElementsByTagName(tag);
+        return nodes.getLength() == 0 ? "" : ((Element) nodes.item(0)).getAttribute("url");
+    }
+
+    /** The feed items stored by the last fetch, or null when none were stored. */
+    public static ArrayList<ResponseData> loadFeedItems(Context context) {
+        String json = getString(context, "feed_items", "");
+        if (json.length() == 0) {
+            return null;
+        }
+        return new Gson().fromJson(json, new TypeToken<ArrayList<ResponseData>>() {
+        }.getType());
+    }
+
+    public static void saveFeedItems(Context context, ArrayList<ResponseData> items) {
+        putString(context, "feed_items", new Gson().toJson(items));
+    }
+
+    /** The notification channel of the feed's news (Android 8 and later). */
+    public static void createNotificationChannel(Context context) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(AppConstants.FEED_CHANNEL_ID, context.getString(R.string.feed_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
+            context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+    }
+
+    /**
+     * Posts notification 1555 for a feed item. A tap opens the feed list, which then opens the
+     * item's link (notification_url) and fetches the feed again (FromSplash false).
+     */
+    public static void showNotification(Context context, ResponseData item) {
+        putString(context, "notification_url", item.getLink());
+        putBoolean(context, "FromSplash", false);
+        Intent intent = new Intent(context, FeedsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1555, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppConstants.FEED_CHANNEL_ID)
+                .setSmallIcon(R.drawable.iv_bell)
+                .setContentTitle(item.getTitle())
+                .setContentText(item.getDescription())
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+        NotificationManagerCompat.from(context).notify(1555, builder.build());
+    }
+
+    /** Deletes the temporary images of the last editing session (the undo and redo history). */
+    public static void init(Context context) {
+        for (String path : BaseAdActivity.imageList) {
+            new File(path).delete();
+        }
+        for (String path : BaseAdActivity.pendingImages) {
+            new File(path).delete();
+        }
+    }
+
+    /** Seeds the settings the server's config sets, until a config has arrived (LAST_META_DATE). */
+    public static void ensureDefaults(Context context) {
+        if (getString(context, "LAST_META_DATE", "").length() > 0) {
+            return;
+        }
+        putString(context, "APP_COLOR_THEME", "#212121");
+        putBoolean(context, AppConstants.noServiceKey, false);
+        putBoolean(context, AppConstants.adDisabledKey, false);
+        putInt(context, "notification_open", 0);
+        putInt(context, "show_ad_after_days", 0);
+        putBoolean(context, "rotate_data", true);
+        putBoolean(context, "reload_ad_view", false);
+        putInt(context, "google_ad_ratio", 100);
+        putInt(context, "facebook_ad_ratio", 0);
+        putBoolean(context, "show_progress", true);
+        putInt(context, "BlOG_DATA", 0);
+        putInt(context, "PROGRESS_DELAY", 1000);
+        putInt(context, "FLIP_ADS_DELAY", 8000);
+        onInterstitialClosed(context);
+        String[] counts = {"rate_us_count", "interstitial_position", "direct_position", "rotate_position"};
+        int[] values = {5, 7, 5, 7};
+        for (int i = 0; i < counts.length; i++) {
+            if (getInt(context, counts[i], 0) == 0) {
+                putInt(context, counts[i], values[i]);
+            }
+        }
+    }
+
+    /** Sets the shared storage flag of the screens (BaseAdActivity.storagePermissionChecked). */
+    public static void setStorageFlag(Context context, boolean flag) {
+        BaseAdActivity.storagePermissionChecked = flag;
+    }
+
+    /** Records that the server's config, with its more-apps list, has been applied: the home screen shows the more apps from then on. */
+    public static void markUpdated(Context context) {
+        putBoolean(context, "moreeapp_show", true);
     }
 }

@@ -12,16 +12,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.FeedItem;
-import app.util.AppUtils;
-import app.util.Logger;
-
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fashion.tattoo.name.my.photo.editor.R;
+import com.pelvavex.feeds.ResponseData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.q_2;
+import util.AppUtils;
+import util.Logger;
 
 /**
  * RecyclerView adapter for feed rows; all errors while loading or binding are logged and
@@ -30,7 +33,7 @@ import v2.q_2;
 public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder> {
     private Context context;
     public OnItemClickListener clickListener;
-    private ArrayList<FeedItem> items = new ArrayList<>();
+    private ArrayList<ResponseData> items = new ArrayList<>();
     private LayoutInflater inflater;
     private String tag = getClass().getSimpleName();
 
@@ -44,7 +47,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
      * Unlike the grid adapters, notifyDataSetChanged sits inside the try, so a null list empties
      * the data without notifying.
      */
-    public void setFeeds(List<FeedItem> items2) {
+    public void setFeeds(List<ResponseData> items2) {
         try {
             this.items.clear();
             this.items.addAll(items2);
@@ -72,26 +75,26 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
             // An empty URL takes the branch that passes R.drawable.iv_feed_placeholder instead of
             // loading a remote image.
             if (!this.items.get(position).getImageUrl().equals("")) {
-                requestBuilder = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.t(this.context)
-                        .p(this.items.get(position).getImageUrl()).e(v2.j_2.a)).q0(new m3.e_2<Drawable>() {
+                requestBuilder = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context)
+                        .load(this.items.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new RequestListener<Drawable>() {
 
-                    public boolean b(Drawable drawable, Object model, n3.i_2<Drawable> target, s2.a_2 dataSource,
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource,
                                       boolean isFirstResource) {
                         return false;
                     }
 
-                    public boolean a(q_2 e, Object model, n3.i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 });
             } else {
                 Logger.debug(this.tag, "onBindViewHolder: -----null:: position :" + position);
-                requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.t(this.context).p("")
-                        .P(R.drawable.iv_feed_placeholder);
+                requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load("")
+                        .placeholder(R.drawable.iv_feed_placeholder);
             }
             requestBuilder.into(holder.imageView);
             // AppUtils.formatDate gets the raw date from the item; its output is shown as is.
-            holder.dateView.setText(AppUtils.formatDate(this.items.get(position).getDate()));
+            holder.dateView.setText(AppUtils.formatDate(this.items.get(position).getPubDate()));
             // The listener field is read at bind time, so setOnItemClickListener only reaches rows
             // bound after it is called.
             holder.bindClickListener(position, clickListener);

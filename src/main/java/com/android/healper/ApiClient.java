@@ -1,7 +1,5 @@
 package com.android.healper;
 
-import com.android.utils.Debug;
-
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -9,6 +7,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import util.Logger;
 
 /**
  * Keeps one lazily built Retrofit per base URL. The first call builds it, and later calls return
@@ -45,7 +45,7 @@ public class ApiClient {
                     .client(httpClientFeed)
                     .build();
         }
-        Debug.e("ApiClient","retrofit==>"+retrofitFeed);
+        Logger.debug("ApiClient","retrofit==>"+retrofitFeed);
         return retrofitFeed;
     }
     public static Retrofit getCrashClient() {
@@ -59,7 +59,7 @@ public class ApiClient {
                     .client(httpClientCrash)
                     .build();
         }
-        Debug.e("ApiClient","retrofit==>"+retrofitCrash);
+        Logger.debug("ApiClient","retrofit==>"+retrofitCrash);
         return retrofitCrash;
     }
     public static Retrofit getClient() {

@@ -7,7 +7,7 @@ import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
 
-import com.android.utils.Debug;
+import util.Logger;
 
 /**
  * Wakes on an alarm broadcast and hands the work to CallFeedService.
@@ -24,11 +24,11 @@ public class Alarm extends BroadcastReceiver {
             // after, so it does not cover the service's own work.
             PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
             wakeLock.acquire();
-            Debug.e(TAG, "***************** Alrm onReceive: ");
+            Logger.debug(TAG, "***************** Alrm onReceive: ");
             Intent serviceIntent = new Intent(context, CallFeedService.class);
             serviceIntent.putExtra("KEY1", "Value to be used by the service");
             context.startService(serviceIntent);
-            Debug.e(TAG, "onReceive: ------ *** Alarm ........");
+            Logger.debug(TAG, "onReceive: ------ *** Alarm ........");
             wakeLock.release();
             return;
         } catch (Exception e) {

@@ -4,8 +4,6 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.android.utils.Debug;
-import com.android.utils.Utils;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -13,6 +11,9 @@ import com.android.volley.toolbox.StringRequest;
 import com.pelvavex.photosuit.MyApplication;
 
 import java.util.ArrayList;
+
+import util.AppUtils;
+import util.Logger;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -40,7 +41,7 @@ public class CallFeedService extends IntentService {
     protected void onHandleIntent(Intent workIntent) {
 
         try {
-            Utils.createNotificationChannel(this);
+            AppUtils.createNotificationChannel(this);
             callCheckAPI();
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,52 +55,52 @@ public class CallFeedService extends IntentService {
     private void callCheckAPI() {
         try {
 
-            Debug.e("TAG", "API url- " + Utils.geturl());
-            StringRequest stringRequest = new StringRequest(0, Utils.geturl(), new Response.Listener<String>() {
+            Logger.debug("TAG", "API url- " + AppUtils.getFeedUrl());
+            StringRequest stringRequest = new StringRequest(0, AppUtils.getFeedUrl(), new Response.Listener<String>() {
                 public void onResponse(String response) {
-                    Debug.e("TAG", "API response- " + response);
+                    Logger.debug("TAG", "API response- " + response);
                     // Starts a fresh candidate list for each response, so items from an earlier
                     // response are never notified again here.
                     tempArray = new ArrayList();
-                    oldArray = Utils.GetresponseList(getActivity());
+                    oldArray = AppUtils.loadFeedItems(getActivity());
                     if (oldArray == null) {
                         oldArray = new ArrayList();
                     }else {
-                        Debug.e(TAG, "first --- onResponse: ---"+oldArray.size());
+                        Logger.debug(TAG, "first --- onResponse: ---"+oldArray.size());
                     }
                     for(int i=0;i<oldArray.size();i++){
                         String oldarrStr=oldArray.get(i).getGuid();
-                        Debug.e(TAG, "************from shared pref:::: "+oldarrStr.substring(oldarrStr.lastIndexOf("=") + 1));
+                        Logger.debug(TAG, "************from shared pref:::: "+oldarrStr.substring(oldarrStr.lastIndexOf("=") + 1));
                     }
-                    Document doc = Utils.convertStringToDocument(getActivity(),response);
+                    Document doc = AppUtils.parseXml(getActivity(),response);
                     NodeList nList = doc.getElementsByTagName("item");
-                    Debug.e(TAG, "onResponse: nlist size: "+nList.getLength());
+                    Logger.debug(TAG, "onResponse: nlist size: "+nList.getLength());
                     for (int nodeIndex = 0; nodeIndex < nList.getLength(); nodeIndex++) {
                         Node nNode = nList.item(nodeIndex);
-                        Debug.e(TAG, "onResponse: node item :"+nNode.toString() );
+                        Logger.debug(TAG, "onResponse: node item :"+nNode.toString() );
                         // Type 1 is Node.ELEMENT_NODE. Only element nodes are cast and read.
                         if (nNode.getNodeType() == 1) {
                             Element eElement = (Element) nNode;
                             ResponseData obj = new ResponseData();
-                            obj.setGuid(Utils.getValue("guid", eElement));
-                            obj.setTitle(Utils.getValue("title", eElement));
-                            obj.setLink(Utils.getValue("link", eElement));
-                            obj.setPubDate(Utils.getValue("pubDate", eElement));
-                            obj.setDescription(Utils.getValue("description", eElement));
+                            obj.setGuid(AppUtils.getXmlText("guid", eElement));
+                            obj.setTitle(AppUtils.getXmlText("title", eElement));
+                            obj.setLink(AppUtils.getXmlText("link", eElement));
+                            obj.setPubDate(AppUtils.getXmlText("pubDate", eElement));
+                            obj.setDescription(AppUtils.getXmlText("description", eElement));
 
-                            String imgurl = Utils.getValue1("media:content", eElement);
-                            Debug.e(TAG, "onResponse: image url xml :"+imgurl );
-                            obj.setImgLink(imgurl);
+                            String imgurl = AppUtils.getXmlMedia("media:content", eElement);
+                            Logger.debug(TAG, "onResponse: image url xml :"+imgurl );
+                            obj.setImageUrl(imgurl);
 
                             String newarrStr = obj.getGuid();
                             // lastIndexOf returns -1 when there is no "=", so the whole guid is
                             // used.
-                            Debug.e(TAG, "************-------------inside loop:::: "+newarrStr.substring(newarrStr.lastIndexOf("=") + 1));
-                            Debug.e(TAG, "onResponse: inside loop "+ oldArray.size());
+                            Logger.debug(TAG, "************-------------inside loop:::: "+newarrStr.substring(newarrStr.lastIndexOf("=") + 1));
+                            Logger.debug(TAG, "onResponse: inside loop "+ oldArray.size());
 
                         // IsFirstTime stays false until the first response finishes. On that first
                         // run, items only go to oldArray and nothing is notified.
-                        if(  Utils.getPref(getActivity(),"IsFirstTime",false)){
+                        if(  AppUtils.getBoolean(getActivity(),"IsFirstTime",false)){
 
                                 // temp becomes 1 plus the index of the first stored guid that
                                 // matches, or 1 plus oldArray.size() if none match. Example: 5
@@ -116,24 +117,24 @@ public class CallFeedService extends IntentService {
                                     String s2 = ar2.substring(ar2.lastIndexOf("=") + 1);
 
                                    if(s1.equals(s2)){
-                                      Debug.e(TAG, "onResponse: match");
+                                      Logger.debug(TAG, "onResponse: match");
                                        break;
                                    }else {
 
-                                       Debug.e(TAG, "###### not match oldarray is consist :  index : ");
+                                       Logger.debug(TAG, "###### not match oldarray is consist :  index : ");
                                        temp++;
                                        }
 
                                 }
 
-                            Debug.e(TAG, "onResponse:new update ::: "+ temp+" "+Utils.getPref(getActivity(),"Updated_Response_Size",0)+"old size :"+ oldArray.size());
+                            Logger.debug(TAG, "onResponse:new update ::: "+ temp+" "+AppUtils.getInt(getActivity(),"Updated_Response_Size",0)+"old size :"+ oldArray.size());
                             // The item becomes a candidate only when temp exceeds the size saved
                             // after the previous response. With no saved size the default is 0, so
                             // every item qualifies.
-                            if (temp > Utils.getPref(getActivity(),"Updated_Response_Size",0)) {
+                            if (temp > AppUtils.getInt(getActivity(),"Updated_Response_Size",0)) {
 
-                                Debug.e(TAG, "onResponse: temp size: "+temp+" "+Utils.getPref(getActivity(),"Updated_Response_Size",0));
-                                Debug.e(TAG, "onResponse: in temp add ----- ");
+                                Logger.debug(TAG, "onResponse: temp size: "+temp+" "+AppUtils.getInt(getActivity(),"Updated_Response_Size",0));
+                                Logger.debug(TAG, "onResponse: in temp add ----- ");
                                 tempArray.add(obj);
                             }
                         }else {
@@ -143,53 +144,53 @@ public class CallFeedService extends IntentService {
                         }
                     }
 
-                    Debug.e(TAG, "onResponse: ---- "+Utils.getPref(CallFeedService.this,"ShowNotification",true));
-                    Debug.e(TAG, "onResponse: temp---size: "+tempArray.size());
+                    Logger.debug(TAG, "onResponse: ---- "+AppUtils.getBoolean(CallFeedService.this,"ShowNotification",true));
+                    Logger.debug(TAG, "onResponse: temp---size: "+tempArray.size());
 
-                    if(Utils.getPref(CallFeedService.this,"ShowNotification",true)) {
+                    if(AppUtils.getBoolean(CallFeedService.this,"ShowNotification",true)) {
                         if(tempArray.size()>0){
                             ResponseData minDate=new ResponseData();
                             minDate=tempArray.get(0);
                             for (int j = 0;j<tempArray.size(); j++) {
                                 // Entries whose pubDate does not parse are skipped. The first
                                 // entry stays the candidate if no dates parse.
-                                if(Utils.convertStringToDate(minDate.getPubDate())!=null&&Utils.convertStringToDate(tempArray.get(j).pubDate)!=null){
-                                    if (Utils.compare(getActivity(), Utils.convertStringToDate(minDate.getPubDate()), Utils.convertStringToDate(tempArray.get(j).pubDate))) {
+                                if(AppUtils.parseDate(minDate.getPubDate())!=null&&AppUtils.parseDate(tempArray.get(j).pubDate)!=null){
+                                    if (AppUtils.compare(getActivity(), AppUtils.parseDate(minDate.getPubDate()), AppUtils.parseDate(tempArray.get(j).pubDate))) {
                                         minDate = tempArray.get(j);
                                     }
                                 }
                             }
-                            long diff=Utils.printDifference(getActivity(),Utils.convertStringToDate(minDate.getPubDate()),Utils.getcurrentDateTime(getActivity()));
-                            Debug.e(TAG, "onResponse: ------"+diff);
+                            long diff=AppUtils.printDifference(getActivity(),AppUtils.parseDate(minDate.getPubDate()),AppUtils.getcurrentDateTime(getActivity()));
+                            Logger.debug(TAG, "onResponse: ------"+diff);
                             // Only one notification is shown per response, and only when the
                             // difference is 48 or less.
                             if(diff<=48){
-                                Debug.e(TAG, "onResponse: -----show under 48 ");
+                                Logger.debug(TAG, "onResponse: -----show under 48 ");
 
-                                Utils.showNotification(getActivity(),minDate);
+                                AppUtils.showNotification(getActivity(),minDate);
                             }else {
-                                Debug.e(TAG, "onResponse: -----show under 48 else");
+                                Logger.debug(TAG, "onResponse: -----show under 48 else");
                             }
-                            Debug.e(TAG, "onResponse: tempArray size::: "+tempArray.size());
+                            Logger.debug(TAG, "onResponse: tempArray size::: "+tempArray.size());
 
                         }
                     }
 
                     // This runs after every successful response, so later responses take the
                     // comparison path.
-                    Utils.setPref(getActivity(),"IsFirstTime",true);
+                    AppUtils.putBoolean(getActivity(),"IsFirstTime",true);
                     // The stored list's size takes precedence. oldArray.size() is used only when
                     // nothing is stored.
-                    if(Utils.GetresponseList(getActivity())!=null) {
-                        Utils.setPref(getActivity(), "Updated_Response_Size", Utils.GetresponseList(getActivity()).size());
+                    if(AppUtils.loadFeedItems(getActivity())!=null) {
+                        AppUtils.putInt(getActivity(), "Updated_Response_Size", AppUtils.loadFeedItems(getActivity()).size());
                     }else {
-                        Utils.setPref(getActivity(), "Updated_Response_Size", oldArray.size());
+                        AppUtils.putInt(getActivity(), "Updated_Response_Size", oldArray.size());
                     }
 
                 }
             }, new Response.ErrorListener() {
                 public void onErrorResponse(VolleyError error) {
-                    Debug.e("TAG", "VolleyError- " + error.getMessage());
+                    Logger.debug("TAG", "VolleyError- " + error.getMessage());
 
                 }
             });

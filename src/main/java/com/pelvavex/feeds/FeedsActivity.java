@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,10 +48,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import model.FeedItem;
-
-import notification.NotificationHelper;
-
 /**
  * Shows the saved feed newest first, with a title search and a bell that toggles the
  * "ShowNotification" preference. On resume it may refresh the feed from the network.
@@ -62,14 +59,14 @@ public class FeedsActivity extends AppCompatActivity {
     TextView noItemText, blogsTitle;
     LinearLayout searchLayout, mainLayout;
     RecyclerView    rvFeed;
-    ArrayList<FeedItem> feedItems;
+    ArrayList<ResponseData> feedItems;
     /**
      * Item clicks read from allFeeds or filterdFeeds. savedFeedData is the loaded or fetched feed
      * that the adapter shows when no search is active.
      */
-    ArrayList<FeedItem> allFeeds      = new ArrayList<>();
-    ArrayList<FeedItem> filterdFeeds  = new ArrayList<>();
-    ArrayList<FeedItem> savedFeedData;
+    ArrayList<ResponseData> allFeeds      = new ArrayList<>();
+    ArrayList<ResponseData> filterdFeeds  = new ArrayList<>();
+    ArrayList<ResponseData> savedFeedData;
     FeedAdapter              adapter;
     private EditText         edSerch;
     private Button           btnapicall;
@@ -141,7 +138,7 @@ public class FeedsActivity extends AppCompatActivity {
                     @Override
                     public void run() {
 
-                        NotificationHelper notifyManager = NotificationHelper.from(FeedsActivity.this.getHostContext());
+                        NotificationManagerCompat notifyManager = NotificationManagerCompat.from(FeedsActivity.this.getHostContext());
                         notifyManager.cancel(1555);
 
                         String url = AppUtils.getString(FeedsActivity.this.getHostContext(), "notification_url", "");
@@ -222,7 +219,7 @@ public class FeedsActivity extends AppCompatActivity {
                 // Positions index the list the adapter was last given: filterdFeeds while the
                 // search box holds any text, otherwise allFeeds, which showFeeds keeps in the same
                 // order as the displayed savedFeedData.
-                ArrayList<FeedItem> f = (edSerch.getText().toString().length() > 0) ? filterdFeeds : allFeeds;
+                ArrayList<ResponseData> f = (edSerch.getText().toString().length() > 0) ? filterdFeeds : allFeeds;
                 String       url1 = f.get(position).getLink();
 
                 if (!url1.startsWith("http://") && !url1.startsWith("https://")) {
@@ -272,7 +269,7 @@ public class FeedsActivity extends AppCompatActivity {
 
         filterdFeeds.clear();
 
-        for (FeedItem data : savedFeedData) {
+        for (ResponseData data : savedFeedData) {
 
             if (data.getTitle().toLowerCase().contains(text.toLowerCase())) {
                 filterdFeeds.add(data);
@@ -315,16 +312,16 @@ public class FeedsActivity extends AppCompatActivity {
 
     private void showFeeds() {
         Logger.debug(tag, "setFeedsData: ---::: ");
-        savedFeedData = AppUtils.loadFeeds(FeedsActivity.this);
+        savedFeedData = AppUtils.loadFeedItems(FeedsActivity.this);
         if (savedFeedData != null) {
             // keep the click list in step with what the adapter shows
             allFeeds.clear();
            try {
                // newest first
-               Collections.sort(savedFeedData, new Comparator<FeedItem>() {
+               Collections.sort(savedFeedData, new Comparator<ResponseData>() {
 
                    @Override
-                   public int compare(FeedItem p1, FeedItem p2) {
+                   public int compare(ResponseData p1, ResponseData p2) {
                        Date noti1, noti2;
 
                        noti1 = AppUtils.parseDate(p1.getPubDate());
@@ -452,14 +449,14 @@ public class FeedsActivity extends AppCompatActivity {
                         if (node.getNodeType() == Node.ELEMENT_NODE) {
                             Element elem = (Element) node;
 
-                            FeedItem feedData = new FeedItem();
-                            feedData.setGuid(AppUtils.getTagValue("guid", elem));
+                            ResponseData feedData = new ResponseData();
+                            feedData.setGuid(AppUtils.getXmlText("guid", elem));
 
-                            feedData.setTitle(AppUtils.getTagValue("title", elem));
-                            feedData.setLink(AppUtils.getTagValue("link", elem));
-                            feedData.setPubDate(AppUtils.getTagValue("pubDate", elem));
-                            feedData.setDescription(AppUtils.getTagValue("description", elem));
-                            String imgUrl = AppUtils.getMediaUrl("media:content", elem);
+                            feedData.setTitle(AppUtils.getXmlText("title", elem));
+                            feedData.setLink(AppUtils.getXmlText("link", elem));
+                            feedData.setPubDate(AppUtils.getXmlText("pubDate", elem));
+                            feedData.setDescription(AppUtils.getXmlText("description", elem));
+                            String imgUrl = AppUtils.getXmlMedia("media:content", elem);
                             Logger.debug(tag, "onResponse: image url xml :" + imgUrl);
                             feedData.setImageUrl(imgUrl);
                             String url1 = feedData.getGuid();
@@ -473,7 +470,7 @@ public class FeedsActivity extends AppCompatActivity {
                     // the items.
                     AppUtils.putBoolean(getHostContext(), "IsFirstTime", true);
                     AppUtils.putInt(getHostContext(), "Updated_Response_Size", savedFeedData.size());
-                    AppUtils.saveFeeds(getHostContext(), savedFeedData);
+                    AppUtils.saveFeedItems(getHostContext(), savedFeedData);
 
                     // showFeeds reloads what saveFeeds just wrote, then re-sorts it and refreshes
                     // both the adapter and allFeeds.

@@ -29,11 +29,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.flipViewAds.FlipAdapter;
 import com.android.flipViewAds.FlipView;
+import com.android.flipViewAds.OverFlipMode;
+import com.android.healper.Algorithm;
+import com.android.healper.AsyncResponseHandler;
+import com.android.objects.AddData;
+import com.android.objects.ResponceData;
+import com.android.utils.AddUtils;
+import com.android.utils.CustomExceptionHandler;
+import com.android.viewPager.MoveInTransformer;
 import com.app.wallpaper.DashboardActivity;
 import com.app.wallpaper.FlickerGrid;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -44,28 +55,18 @@ import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvavex.feeds.FeedsActivity;
+import com.pelvavex.feeds.ResponseData;
 import com.pelvavex.howtodraw.MainActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import anim.DepthPageTransformer;
-import api.ApiUrls;
-import api.CategoryApiClient;
-import api.CategoryResponseBase;
-import broadcast.LocalBroadcaster;
-import config.AppConfig;
-import feed.FeedItem;
-import flip.FlipPageAdapter;
-import flip.OverFlipMode;
-import model.MoreAppItem;
-import model.UpdateInfo;
+import e2.ApiUrls;
 import app.ui.LoopingPagerAdapter;
 import util.AdConfig;
-import util.AdManager;
 import util.AppConstants;
 import util.AppUtils;
-import util.CrashHandler;
 import util.DeviceInfo;
 import util.LocationHelper;
 import util.Logger;
@@ -115,7 +116,7 @@ public class StartActivity extends BaseAdActivity {
     private ImageView moreApp1Image, moreApp2Image, moreApp3Image;
     private FlipView flipView1, flipView2, flipView3;
 
-    public ArrayList<MoreAppItem> moreAppsList = new ArrayList<>();
+    public ArrayList<AddData> moreAppsList = new ArrayList<>();
 
    public static boolean isFirstTime =true;
     private LinearLayout defaultAdsLayout, adsLayout;
@@ -124,13 +125,13 @@ public class StartActivity extends BaseAdActivity {
     boolean isUpdating = false;
     private File practiceDir;
     private Bundle savedState;
-    static ArrayList<FeedItem> feedItems;
+    static ArrayList<ResponseData> feedItems;
     ViewPager feedPager;
     LinearLayout moreAppsLayout;
     SplashFeedAdapter feedAdapter;
     int feedIndex;
 
-    UpdateInfo updateInfo;
+    ResponceData updateInfo;
     private LinearLayout photosuitTitleLayout;
 
 
@@ -180,14 +181,14 @@ public class StartActivity extends BaseAdActivity {
                 }
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
         }
     }
 
     Runnable flipRunnable1 = new Runnable() {
         @Override
         public void run() {
-            flipView1.I(flipView1.getCurrentPage() + 1);
+            flipView1.smoothFlipTo(flipView1.getCurrentPage() + 1);
             // The next flip uses the stored FLIP_ADS_DELAY, or 5000 ms when none is stored.
             handler.postDelayed(flipRunnable1, AppUtils.getInt(getHostActivity(), "FLIP_ADS_DELAY", 5 * 1000));
         }
@@ -195,14 +196,14 @@ public class StartActivity extends BaseAdActivity {
     Runnable flipRunnable2 = new Runnable() {
         @Override
         public void run() {
-            flipView2.I(flipView2.getCurrentPage() + 1);
+            flipView2.smoothFlipTo(flipView2.getCurrentPage() + 1);
             handler.postDelayed(flipRunnable2, AppUtils.getInt(getHostActivity(), "FLIP_ADS_DELAY", 5 * 1000));
         }
     };
     Runnable flipRunnable3 = new Runnable() {
         @Override
         public void run() {
-            flipView3.I(flipView3.getCurrentPage() + 1);
+            flipView3.smoothFlipTo(flipView3.getCurrentPage() + 1);
             handler.postDelayed(flipRunnable3, AppUtils.getInt(getHostActivity(), "FLIP_ADS_DELAY", 5 * 1000));
 
         }
@@ -218,7 +219,7 @@ public class StartActivity extends BaseAdActivity {
             try {
                 handler.removeCallbacks(rateRunnable);
             } catch (Exception ex) {
-                Logger.logError(ex);
+                Logger.error(ex);
             }
 
             // The package name comes from the view tag. Only the bundled fallback in
@@ -234,7 +235,7 @@ public class StartActivity extends BaseAdActivity {
                         try {
                             AdConfig.openStoreLink(getHostActivity(), appPackageName);
                         } catch (Exception ex) {
-                            Logger.logError(ex);
+                            Logger.error(ex);
                         }
 
                     } else if (view == moreApp2Image || view == moreApp2Text) {
@@ -242,7 +243,7 @@ public class StartActivity extends BaseAdActivity {
                         try {
                             AdConfig.openStoreLink(getHostActivity(), appPackageName);
                         } catch (Exception ex) {
-                            Logger.logError(ex);
+                            Logger.error(ex);
                         }
 
                     } else if (view == moreApp3Image || view == moreApp3Text) {
@@ -250,7 +251,7 @@ public class StartActivity extends BaseAdActivity {
                         try {
                             AdConfig.openStoreLink(getHostActivity(), appPackageName);
                         } catch (Exception ex) {
-                            Logger.logError(ex);
+                            Logger.error(ex);
                         }
 
                     }
@@ -273,9 +274,9 @@ public class StartActivity extends BaseAdActivity {
                 // navigating.
                 handler.removeCallbacks(rateRunnable);
                 AppUtils.putInt(getHostActivity(), "Common_Counter", 0);
-                AppUtils.saveAll(getHostActivity());
+                AppUtils.updateAdCounter(getHostActivity());
             } catch (Exception ex) {
-                Logger.logError(ex);
+                Logger.error(ex);
             }
 
             if (v == nearByLayout) {
@@ -321,7 +322,7 @@ public class StartActivity extends BaseAdActivity {
         startPracticeFlow();
     }
 
-    private void splitMoreAppsIntoLists(ArrayList<MoreAppItem> moreAppsList) {
+    private void splitMoreAppsIntoLists(ArrayList<AddData> moreAppsList) {
 
         flipItems1.clear();
         flipItems2.clear();
@@ -341,17 +342,17 @@ public class StartActivity extends BaseAdActivity {
             }
         }
 
-        Logger.log("SplashActivity", "addData1:- " + flipItems1.size());
-        Logger.log("SplashActivity", "addData2:- " + flipItems2.size());
-        Logger.log("SplashActivity", "addData3:- " + flipItems3.size());
+        Logger.debug("SplashActivity", "addData1:- " + flipItems1.size());
+        Logger.debug("SplashActivity", "addData2:- " + flipItems2.size());
+        Logger.debug("SplashActivity", "addData3:- " + flipItems3.size());
     }
 
     public void fetchFeedApi() {
-        Logger.log(logTag, "12345 0 callfeedapi");
+        Logger.debug(logTag, "12345 0 callfeedapi");
         if (AppUtils.isNetworkAvailable(getHostActivity())) {
 
             try {
-                Logger.log(logTag, "callfeedapi: call api");
+                Logger.debug(logTag, "callfeedapi: call api");
 
                 AsyncHttpClient client = new AsyncHttpClient();
                 // Same 60 second timeout as the config call.
@@ -361,7 +362,7 @@ public class StartActivity extends BaseAdActivity {
                 client.post(getHostActivity(), AppUtils.getFeedUrl(), null, new FeedXmlHandler());
 
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         }
     }
@@ -369,23 +370,23 @@ public class StartActivity extends BaseAdActivity {
     private void loadFeedFromCache() {
         try {
 
-            Logger.log(logTag, "setResponseData: ----");
+            Logger.debug(logTag, "setResponseData: ----");
             feedItems = AppUtils.loadFeedItems(this);
 
             // Preload the first images of the feed
             for (int i = 0; i < 10 && i < feedItems.size(); i++) {
-                com.bumptech.glide.Glide.with(getHostActivity()).load(feedItems.get(i).getImageUrl()).e(v2.j_2.a);
+                com.bumptech.glide.Glide.with(getHostActivity()).load(feedItems.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL);
             }
 
-            Logger.log(logTag, "setResponseData: response data::::::");
+            Logger.debug(logTag, "setResponseData: response data::::::");
             for (int i = 0; i < feedItems.size(); i++) {
-                Logger.log(logTag, "setResponseData: ---response Data: " + feedItems.get(i).getTitle());
+                Logger.debug(logTag, "setResponseData: ---response Data: " + feedItems.get(i).getTitle());
             }
 
             feedPager = (ViewPager) findViewById(R.id.rv_feed);
             feedAdapter = new SplashFeedAdapter(getHostActivity());
             feedPager.setAdapter(feedAdapter);
-            feedPager.setPageTransformer(true, new DepthPageTransformer());
+            feedPager.setPageTransformer(true, new MoveInTransformer());
 
             Bundle bundle = savedState;
             if (bundle != null && feedPager != null) {
@@ -411,13 +412,13 @@ public class StartActivity extends BaseAdActivity {
         if (updateInfo == null)
             return;
 
-        if ((updateInfo.status == 1 || updateInfo.status == 2)) {
+        if ((updateInfo.statuscode == 1 || updateInfo.statuscode == 2)) {
 
             final String updateData = AppUtils.getString(getHostActivity(), "updateappdata", "");
 
-            if ((updateInfo.config.updateType == 1 || updateInfo.config.updateType == 2)) {
+            if ((updateInfo.meta_values.update_app == 1 || updateInfo.meta_values.update_app == 2)) {
                 int currentVersion = AppUtils.getAppVersion(getHostActivity());
-                if (updateInfo.config.latestVersionCode > currentVersion) {
+                if (updateInfo.meta_values.current_version_code > currentVersion) {
 
                     if (showUpdateNotification) {
 
@@ -444,7 +445,7 @@ public class StartActivity extends BaseAdActivity {
                     } else {
 
                         AppUtils.putBoolean(getHostActivity(), "isshowupdateDialog", true);
-                        permissionDialog.showUpdateDialog(getHostActivity(), updateInfo.config.updateType, updateInfo.config.updateUrl);
+                        permissionDialog.updateAPKDialog(getHostActivity(), updateInfo.meta_values.update_app, updateInfo.meta_values.update_url);
 
                     }
 
@@ -470,7 +471,7 @@ public class StartActivity extends BaseAdActivity {
             startActivity(mapIntent);
 
         } else {
-            permissionDialog.showMessageDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            permissionDialog.showNointernetSettingDialog(getHostActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
 
     }
@@ -482,27 +483,27 @@ public class StartActivity extends BaseAdActivity {
     private class UpdateResponseHandler extends AsyncHttpResponseHandler {
         public void onStart() {
             super.onStart();
-            Logger.log("SplashActivity", "Isin call daily api");
+            Logger.debug("SplashActivity", "Isin call daily api");
         }
 
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
             try {
 
-                Logger.log("SplashActivity", "123 UpdateAppData response:- " + statusCode);
+                Logger.debug("SplashActivity", "123 UpdateAppData response:- " + statusCode);
                 AppUtils.putString(getApplicationContext(), "LAST_META_DATE", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
                 String successMessage = new String(responseBody, StandardCharsets.UTF_8);
-                Logger.log("SplashActivity", "1231 UpdateAppData response:- " + successMessage);
+                Logger.debug("SplashActivity", "1231 UpdateAppData response:- " + successMessage);
 
                 if (successMessage.length() > 0) {
-                    Logger.log("SplashActivity", "UpdateAppData response:" + successMessage);
+                    Logger.debug("SplashActivity", "UpdateAppData response:" + successMessage);
                     AppUtils.putInt(getHostActivity(), "notification_generate_count", 0);
 
-                    Type mapType = new TypeToken<UpdateInfo>() {
+                    Type mapType = new TypeToken<ResponceData>() {
                     }.getType();
-                    UpdateInfo updateInfo = new Gson().fromJson(successMessage, mapType);
+                    ResponceData updateInfo = new Gson().fromJson(successMessage, mapType);
 
-                    if (updateInfo != null && (updateInfo.status == 1 || updateInfo.status == 2)) {
+                    if (updateInfo != null && (updateInfo.statuscode == 1 || updateInfo.statuscode == 2)) {
 
                         // The raw JSON is saved before the config is applied. displayMoreApps and
                         // checkAppUpdate re-parse this saved copy rather than this local object.
@@ -512,77 +513,77 @@ public class StartActivity extends BaseAdActivity {
                         AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, false);
 
                         //Ad View Status
-                        AppUtils.putBoolean(getHostActivity(), AppConstants.adDisabledKey, updateInfo.adDisabled == 1);
-                        Logger.log("SplashActivity", "IsAdViewDisabled Call:" + AppUtils.isAdDisabled(getHostActivity()));
+                        AppUtils.putBoolean(getHostActivity(), AppConstants.adDisabledKey, updateInfo.disabled_ad == 1);
+                        Logger.debug("SplashActivity", "IsAdViewDisabled Call:" + AppUtils.isAdsDisabled(getHostActivity()));
 
                         //Config fetch
-                        if (updateInfo.config != null) {
+                        if (updateInfo.meta_values != null) {
 
                             // An empty value keeps whatever ad URL was stored earlier. Only a
                             // non-empty one replaces it, both in preferences and in AdConfig.
-                            if (!updateInfo.config.adUrls.adUrl1.equals("")) {
-                                AppUtils.putString(getHostActivity(), AppConstants.adUrl1Key, updateInfo.config.adUrls.adUrl1);
-                                AdConfig.adUrl1 = updateInfo.config.adUrls.adUrl1;
+                            if (!updateInfo.meta_values.admob_ad_id.banner.equals("")) {
+                                AppUtils.putString(getHostActivity(), AppConstants.adUrl1Key, updateInfo.meta_values.admob_ad_id.banner);
+                                AdConfig.adUrl1 = updateInfo.meta_values.admob_ad_id.banner;
                             }
 
-                            if (!updateInfo.config.adUrls.adUrl2.equals("")) {
-                                AppUtils.putString(getHostActivity(), AppConstants.adUrl2Key, updateInfo.config.adUrls.adUrl2);
-                                AdConfig.adUrl2 = updateInfo.config.adUrls.adUrl2;
+                            if (!updateInfo.meta_values.admob_ad_id.interstitial.equals("")) {
+                                AppUtils.putString(getHostActivity(), AppConstants.adUrl2Key, updateInfo.meta_values.admob_ad_id.interstitial);
+                                AdConfig.adUrl2 = updateInfo.meta_values.admob_ad_id.interstitial;
                             }
 
-                            if (!updateInfo.config.apiKeys.mapsKey.equals(""))
-                                AppUtils.putString(getHostActivity(), "google_maps_api", updateInfo.config.apiKeys.mapsKey);
+                            if (!updateInfo.meta_values.keys.google_maps_api.equals(""))
+                                AppUtils.putString(getHostActivity(), "google_maps_api", updateInfo.meta_values.keys.google_maps_api);
 
-                            if (!updateInfo.config.apiKeys.placesKey.equals(""))
-                                AppUtils.putString(getHostActivity(), "google_places_api", updateInfo.config.apiKeys.placesKey);
+                            if (!updateInfo.meta_values.keys.google_places_api.equals(""))
+                                AppUtils.putString(getHostActivity(), "google_places_api", updateInfo.meta_values.keys.google_places_api);
 
-                            AppUtils.putInt(getHostActivity(), "google_ad_ratio", updateInfo.config.adRatio.google);
-                            AppUtils.putInt(getHostActivity(), "facebook_ad_ratio", updateInfo.config.adRatio.facebook);
+                            AppUtils.putInt(getHostActivity(), "google_ad_ratio", updateInfo.meta_values.ad_ratio.google_ad_ratio);
+                            AppUtils.putInt(getHostActivity(), "facebook_ad_ratio", updateInfo.meta_values.ad_ratio.facebook_ad_ratio);
 
-                            AppUtils.putInt(getHostActivity(), "rate_us_count", updateInfo.config.rateUsCount);
-                            AppUtils.putInt(getHostActivity(), "flickr_img", updateInfo.config.flickrImg);
-                            AppUtils.putInt(getHostActivity(), "BlOG_DATA", updateInfo.config.blogData);
-                            AppUtils.putInt(getHostActivity(), "PROGRESS_DELAY", updateInfo.config.progressDelay);
-                            AppUtils.putInt(getHostActivity(), "FLIP_ADS_DELAY", updateInfo.config.flipAdsDelay);
+                            AppUtils.putInt(getHostActivity(), "rate_us_count", updateInfo.meta_values.rate_us_count);
+                            AppUtils.putInt(getHostActivity(), "flickr_img", updateInfo.meta_values.flickr_img);
+                            AppUtils.putInt(getHostActivity(), "BlOG_DATA", updateInfo.meta_values.blog_data);
+                            AppUtils.putInt(getHostActivity(), "PROGRESS_DELAY", updateInfo.meta_values.progress_delay);
+                            AppUtils.putInt(getHostActivity(), "FLIP_ADS_DELAY", updateInfo.meta_values.flip_ads_delay);
 
                             // Stored inverted: true for any rotateData other than 1.
-                            AppUtils.putBoolean(getHostActivity(), "rotate_data", updateInfo.config.rotateData != 1);
-                            AppUtils.putBoolean(getHostActivity(), "show_progress", updateInfo.config.showProgress == 1);
+                            AppUtils.putBoolean(getHostActivity(), "rotate_data", updateInfo.meta_values.rotate_data != 1);
+                            AppUtils.putBoolean(getHostActivity(), "show_progress", updateInfo.meta_values.show_progress == 1);
 
-                            if (updateInfo.config.reloadAdView == 1) {
+                            if (updateInfo.meta_values.reload_ad_view == 1) {
                                 AppUtils.putBoolean(getHostActivity(), "reload_ad_view", true);
                             } else {
                                 AppUtils.putBoolean(getHostActivity(), "reload_ad_view", false);
-                                AdManager.reloadAds(getHostActivity());
+                                AddUtils.loadAdd(getHostActivity());
                             }
 
-                            AdManager.reloadAds(getHostActivity());
+                            AddUtils.loadAdd(getHostActivity());
 
                             // Integer.parseInt throws on a non-numeric value. The outer catch then
                             // skips every later step, including the more-apps list, markUpdated,
                             // the update check and displayMoreApps.
-                            if (updateInfo.config.interstitialPosition != null && updateInfo.config.interstitialPosition.length() > 0) {
-                                AppUtils.putInt(getHostActivity(), "interstitial_position", Integer.parseInt(updateInfo.config.interstitialPosition));
+                            if (updateInfo.meta_values.interstitial_position != null && updateInfo.meta_values.interstitial_position.length() > 0) {
+                                AppUtils.putInt(getHostActivity(), "interstitial_position", Integer.parseInt(updateInfo.meta_values.interstitial_position));
                             } else {
                                 AppUtils.putInt(getHostActivity(), "interstitial_position", 7);
                             }
 
-                            Logger.log("SplashActivity", "**-*-*-**-* Add before load- " + updateInfo.config.adBeforeLoad);
+                            Logger.debug("SplashActivity", "**-*-*-**-* Add before load- " + updateInfo.meta_values.ad_before_load);
 
-                            if (updateInfo.config.directPosition != null && updateInfo.config.directPosition.length() > 0) {
-                                AppUtils.putInt(getHostActivity(), "direct_position", Integer.parseInt(updateInfo.config.directPosition));
+                            if (updateInfo.meta_values.direct_position != null && updateInfo.meta_values.direct_position.length() > 0) {
+                                AppUtils.putInt(getHostActivity(), "direct_position", Integer.parseInt(updateInfo.meta_values.direct_position));
                             } else {
                                 AppUtils.putInt(getHostActivity(), "direct_position", 5);
                             }
 
-                            if (updateInfo.config.rotatePosition != null && updateInfo.config.rotatePosition.length() > 0) {
-                                AppUtils.putInt(getHostActivity(), "rotate_position", Integer.parseInt(updateInfo.config.rotatePosition));
+                            if (updateInfo.meta_values.rotate_position != null && updateInfo.meta_values.rotate_position.length() > 0) {
+                                AppUtils.putInt(getHostActivity(), "rotate_position", Integer.parseInt(updateInfo.meta_values.rotate_position));
                             } else {
                                 AppUtils.putInt(getHostActivity(), "rotate_position", 7);
                             }
 
-                            if (updateInfo.config.showAdAfterDays != null && updateInfo.config.showAdAfterDays.length() > 0) {
-                                AppUtils.putInt(getHostActivity(), "show_ad_after_days", Integer.parseInt(updateInfo.config.showAdAfterDays));
+                            if (updateInfo.meta_values.show_ad_after_days != null && updateInfo.meta_values.show_ad_after_days.length() > 0) {
+                                AppUtils.putInt(getHostActivity(), "show_ad_after_days", Integer.parseInt(updateInfo.meta_values.show_ad_after_days));
                             } else {
                                 AppUtils.putInt(getHostActivity(), "show_ad_after_days", 0);
                             }
@@ -590,20 +591,20 @@ public class StartActivity extends BaseAdActivity {
                             // The in-memory list is replaced only when the response has two or
                             // more apps. displayMoreApps later rebuilds it from the saved JSON
                             // anyway.
-                            if (updateInfo.config.moreApps.size() > 1) {
+                            if (updateInfo.meta_values.addDatas.size() > 1) {
                                 moreAppsList.clear();
-                                moreAppsList.addAll(updateInfo.config.moreApps);
+                                moreAppsList.addAll(updateInfo.meta_values.addDatas);
                             }
 
                             AppUtils.markUpdated(getHostActivity());
 
                             //Update App
-                            AppUtils.putInt(getHostActivity(), "update_app", updateInfo.config.updateType);
-                            AppUtils.putString(getHostActivity(), "update_url", updateInfo.config.updateUrl);
+                            AppUtils.putInt(getHostActivity(), "update_app", updateInfo.meta_values.update_app);
+                            AppUtils.putString(getHostActivity(), "update_url", updateInfo.meta_values.update_url);
 
-                            if ((updateInfo.config.updateType == 1 || updateInfo.config.updateType == 2)) {
+                            if ((updateInfo.meta_values.update_app == 1 || updateInfo.meta_values.update_app == 2)) {
                                 int currentVersion = AppUtils.getAppVersion(getHostActivity());
-                                if (updateInfo.config.latestVersionCode > currentVersion) {
+                                if (updateInfo.meta_values.current_version_code > currentVersion) {
 
                                     if (showUpdateNotification) {
                                         try {
@@ -611,7 +612,7 @@ public class StartActivity extends BaseAdActivity {
                                             handler.postDelayed(new Runnable() {
                                                 public void run() {
                                                     try {
-                                                        Logger.log("SplashActivity", "UpdateAppData Call:" + successMessage);
+                                                        Logger.debug("SplashActivity", "UpdateAppData Call:" + successMessage);
 
                                                         Bundle extras = new Bundle();
                                                         extras.putString(getHostActivity().getPackageName() + ".SPLASH_DATA", successMessage);
@@ -619,7 +620,7 @@ public class StartActivity extends BaseAdActivity {
                                                         intent.setAction(getHostActivity().getPackageName() + ".UPDATE_ACTION");
                                                         intent.putExtras(extras);
 
-                                                        LocalBroadcaster.getInstance(getHostActivity()).sendBroadcast(intent);
+                                                        LocalBroadcastManager.getInstance(getHostActivity()).sendBroadcast(intent);
 
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
@@ -634,7 +635,7 @@ public class StartActivity extends BaseAdActivity {
                                         // The flag makes onResume show the update dialog again on
                                         // each return to this screen.
                                         AppUtils.putBoolean(getHostActivity(), "isshowupdateDialog", true);
-                                        permissionDialog.showUpdateDialog(getHostActivity(), updateInfo.config.updateType, updateInfo.config.updateUrl);
+                                        permissionDialog.updateAPKDialog(getHostActivity(), updateInfo.meta_values.update_app, updateInfo.meta_values.update_url);
                                     }
 
                                 }
@@ -643,7 +644,7 @@ public class StartActivity extends BaseAdActivity {
                             displayMoreApps(false);
                         }
 
-                    } else if (updateInfo != null && updateInfo.status == 3) {
+                    } else if (updateInfo != null && updateInfo.statuscode == 3) {
 
                         // The no-service flag persists. onCreate reads it on later launches and
                         // shows the info dialog, until a status 1 or 2 response clears it.
@@ -657,7 +658,7 @@ public class StartActivity extends BaseAdActivity {
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
                                         try {
-                                            Logger.log("SplashActivity", "UpdateAppData Call:" + successMessage);
+                                            Logger.debug("SplashActivity", "UpdateAppData Call:" + successMessage);
 
                                             Bundle extras = new Bundle();
                                             extras.putString(getHostActivity().getPackageName() + ".SPLASH_DATA", successMessage);
@@ -665,7 +666,7 @@ public class StartActivity extends BaseAdActivity {
                                             intent.setAction(getHostActivity().getPackageName() + ".UPDATE_ACTION");
                                             intent.putExtras(extras);
 
-                                            LocalBroadcaster.getInstance(getHostActivity()).sendBroadcast(intent);
+                                            LocalBroadcastManager.getInstance(getHostActivity()).sendBroadcast(intent);
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -676,7 +677,7 @@ public class StartActivity extends BaseAdActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            permissionDialog.showInfoDialog(getHostActivity(), getString(R.string.no_service_available), false, true);
+                            permissionDialog.showAlertDialog(getHostActivity(), getString(R.string.no_service_available), false, true);
                         }
 
 
@@ -684,7 +685,7 @@ public class StartActivity extends BaseAdActivity {
                 }
 
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         }
 
@@ -692,8 +693,8 @@ public class StartActivity extends BaseAdActivity {
             // A failed config call forces flickr_img to 1, so openIdeasFlow opens FlickerGrid.
             AppUtils.putInt(getHostActivity(), "flickr_img", 1);
 
-            Logger.log("SplashActivity", " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + AppUtils.getInt(getHostActivity(), "flickr_img", 1));
-            Logger.log("SplashActivity", "456 error:" + error.getMessage());
+            Logger.debug("SplashActivity", " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + AppUtils.getInt(getHostActivity(), "flickr_img", 1));
+            Logger.debug("SplashActivity", "456 error:" + error.getMessage());
 
             displayMoreApps(false);
         }
@@ -715,27 +716,27 @@ public class StartActivity extends BaseAdActivity {
         String todayDate = AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy");
         int dayDiff = AppUtils.daysBetween(AppUtils.convertDate(prevDate, "dd-MM-yyyy", "yyyy-MM-dd"), AppUtils.convertDate(todayDate, "dd-MM-yyyy", "yyyy-MM-dd"));
 
-        Logger.log("SplashActivity", "last_update:" + prevDate);
-        Logger.log("SplashActivity", "current_update:" + todayDate);
-        Logger.log("SplashActivity", "day_different:" + dayDiff);
+        Logger.debug("SplashActivity", "last_update:" + prevDate);
+        Logger.debug("SplashActivity", "current_update:" + todayDate);
+        Logger.debug("SplashActivity", "day_different:" + dayDiff);
 
         // The sync runs only when more than 7 days separate the stored date and today, as measured
         // by AppUtils.daysBetween.
         if (dayDiff > 7) {
             try {
-                AppConfig vc = AppConfig.getInstance();
+                ImageLoader vc = ImageLoader.getInstance();
                 if (vc != null) {
 
-                    vc.loadConfig();
-                    vc.syncConfig();
-                    vc.applyConfig();
+                    vc.clearDiskCache();
+                    vc.clearDiscCache();
+                    vc.clearMemoryCache();
                     // The date is saved only after all three config calls return. An exception
                     // skips the save, so the next launch tries again.
                     AppUtils.putString(getApplicationContext(), "last_user_update", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
 
                 }
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         }
     }
@@ -792,7 +793,7 @@ public class StartActivity extends BaseAdActivity {
             }
         } catch (Exception e) {
 
-            Logger.log("SplashActivity", "ERROR: " + e.getMessage());
+            Logger.debug("SplashActivity", "ERROR: " + e.getMessage());
         }
     }
 
@@ -807,7 +808,7 @@ public class StartActivity extends BaseAdActivity {
                 try {
                     extractZip(practiceZipPath, extractDirPath);
                 } catch (Exception ex) {
-                    Logger.logError(ex);
+                    Logger.error(ex);
                 }
 
                 return null;
@@ -846,7 +847,7 @@ public class StartActivity extends BaseAdActivity {
                     }
 
                 }
-                Logger.log(logTag, "Copy Done");
+                Logger.debug(logTag, "Copy Done");
                 // Type 0 marks a fresh extraction, and 1 is used when the folder already existed.
                 // The type is only logged here.
                 openPracticeActivity(0);
@@ -866,7 +867,7 @@ public class StartActivity extends BaseAdActivity {
         try {
             files = assetManager.list(practiceFolderName);
         } catch (IOException e) {
-            Logger.log("tag", e.getMessage());
+            Logger.debug("tag", e.getMessage());
         }
         for (String filename : files) {
             System.out.println("File name => " + filename);
@@ -874,12 +875,12 @@ public class StartActivity extends BaseAdActivity {
                 Log.e("SplashActivity", "CopyAssets_01");
 
                 InputStream in = assetManager.open(practiceFolderName + "/" + filename);
-                Logger.log(logTag, "assets Path : " + practiceFolderName + "/" + filename);
+                Logger.debug(logTag, "assets Path : " + practiceFolderName + "/" + filename);
                 File outFile = new File(AppConstants.cachePath, filename);
 
                 OutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
 
-                Logger.log(logTag, "Storage Path: " + AppConstants.cachePath + filename);
+                Logger.debug(logTag, "Storage Path: " + AppConstants.cachePath + filename);
 
                 Log.e("SplashActivity", "CopyAssets_02");
                 copyStream(in, out);
@@ -889,7 +890,7 @@ public class StartActivity extends BaseAdActivity {
                 out.close();
             } catch (Exception e) {
                 Log.e("SplashActivity", "CopyAssets_02" + e.getMessage());
-                Logger.log(logTag, e.getMessage());
+                Logger.debug(logTag, e.getMessage());
             }
         }
     }
@@ -902,7 +903,7 @@ public class StartActivity extends BaseAdActivity {
                 try {
                     copyAssetsToCache();
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    Logger.error(e);
                 }
                 return null;
             }
@@ -945,7 +946,7 @@ public class StartActivity extends BaseAdActivity {
 
     private void openPracticeActivity(int type) {
         // Every path to the practice screen schedules the next ad first.
-        Logger.log(logTag, "Start activity is- " + type);
+        Logger.debug(logTag, "Start activity is- " + type);
 
         checkForAdLoad();
         rotateAd();
@@ -962,13 +963,13 @@ public class StartActivity extends BaseAdActivity {
     }
 
     int itemsPerGroup = 3;
-    ArrayList<MoreAppItem> flipItems1 = new ArrayList<MoreAppItem>();
-    ArrayList<MoreAppItem> flipItems2 = new ArrayList<MoreAppItem>();
-    ArrayList<MoreAppItem> flipItems3 = new ArrayList<MoreAppItem>();
+    ArrayList<AddData> flipItems1 = new ArrayList<AddData>();
+    ArrayList<AddData> flipItems2 = new ArrayList<AddData>();
+    ArrayList<AddData> flipItems3 = new ArrayList<AddData>();
 
     // Repeats the list many times so the flip views can keep cycling through it
-    public ArrayList<MoreAppItem> repeatList(ArrayList<MoreAppItem> list) {
-        ArrayList<MoreAppItem> repreatList = new ArrayList<>();
+    public ArrayList<AddData> repeatList(ArrayList<AddData> list) {
+        ArrayList<AddData> repreatList = new ArrayList<>();
 
         // The loop bound is the list size times 20, and each pass adds the whole list. A list of 3
         // items runs 60 passes and ends with 180 entries.
@@ -1031,7 +1032,7 @@ public class StartActivity extends BaseAdActivity {
             }
 
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
 
     }
@@ -1056,7 +1057,7 @@ public class StartActivity extends BaseAdActivity {
                 startActivity(intent);
 
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
     }
 
@@ -1065,14 +1066,14 @@ public class StartActivity extends BaseAdActivity {
             try {
 
                 RequestParams param = ApiUrls.getUpdateParams(getHostActivity());
-                Logger.log("TAG", "9898 Param - " + param);
+                Logger.debug("TAG", "9898 Param - " + param);
                 AsyncHttpClient client = new AsyncHttpClient();
                 client.setTimeout(60 * 1000);
                 client.setEnableRedirects(true);
                 client.setUserAgent(AppUtils.getString(getHostActivity(), "User_Agent", ""));
                 client.post(getHostActivity(), ApiUrls.getUpdateUrl(getHostActivity()), param, new UpdateResponseHandler());
             } catch (Exception ex) {
-                Logger.logError(ex);
+                Logger.error(ex);
             }
         }
     }
@@ -1128,7 +1129,7 @@ public class StartActivity extends BaseAdActivity {
             Task<ReviewInfo> request = manager.requestReviewFlow();
             request.addOnCompleteListener(task -> launchReview(manager, task));
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
     }
 
@@ -1140,7 +1141,7 @@ public class StartActivity extends BaseAdActivity {
         // Several actions show the loader before starting another activity. It is hidden here for
         // every request code.
         toggleLoader(false);
-        Logger.log("SplashActivity", "Is in On Activity Result:: " + requestCode);
+        Logger.debug("SplashActivity", "Is in On Activity Result:: " + requestCode);
         try {
             // RESULT_OK from request 9824 closes the whole task. Any other result only schedules
             // the next ad.
@@ -1161,7 +1162,7 @@ public class StartActivity extends BaseAdActivity {
                 handler.postDelayed(resumeCheckRunnable, 2000);
             }
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
     }
 
@@ -1220,7 +1221,7 @@ public class StartActivity extends BaseAdActivity {
             startActivityForResult(intent, 108);
 
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
     }
 
@@ -1238,7 +1239,7 @@ public class StartActivity extends BaseAdActivity {
             AdConfig.rateApp(getHostActivity());
 
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
     }
 
@@ -1264,7 +1265,7 @@ public class StartActivity extends BaseAdActivity {
             });
 
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
     }
 
@@ -1287,10 +1288,10 @@ public class StartActivity extends BaseAdActivity {
         activity = this;
         savedState = savedInstanceState;
 
-        categoryApiClient = new CategoryApiClient();
+        categoryApiClient = new Algorithm();
 
         final Handler feedHandler = new Handler();
-        Logger.log(logTag, "catch_path" + getApplicationContext().getCacheDir().getAbsolutePath());
+        Logger.debug(logTag, "catch_path" + getApplicationContext().getCacheDir().getAbsolutePath());
 
         // Advances the feed pager every 6 seconds
         feedHandler.postDelayed(new Runnable() {
@@ -1298,7 +1299,7 @@ public class StartActivity extends BaseAdActivity {
             public void run() {
 
                 if (feedPager != null) {
-                    Logger.log(logTag, "run: ---current item :" + feedPager.getCurrentItem());
+                    Logger.debug(logTag, "run: ---current item :" + feedPager.getCurrentItem());
                     feedPager.setCurrentItem(feedPager.getCurrentItem() + 1);
                     // Tracked so onSaveInstanceState can store it as feed_Index. loadFeedFromCache
                     // restores it.
@@ -1332,12 +1333,12 @@ public class StartActivity extends BaseAdActivity {
             }
 
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
 
         // This replaces the process-wide handler on every onCreate, so it covers crashes on any
         // thread.
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(getHostActivity()));
+        Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler(getHostActivity()));
         initAdConfig();
 
         startLayout = findViewById(R.id.lyStart);
@@ -1373,15 +1374,15 @@ public class StartActivity extends BaseAdActivity {
 
         try {
             flipView1 = (FlipView) findViewById(R.id.flip_view1);
-            flipView1.C(true);
+            flipView1.peakNext(true);
             flipView1.setOverFlipMode(OverFlipMode.RUBBER_BAND);
 
 
             flipView2 = (FlipView) findViewById(R.id.flip_view2);
-            flipView2.C(true);
+            flipView2.peakNext(true);
             flipView2.setOverFlipMode(OverFlipMode.RUBBER_BAND);
             flipView3 = (FlipView) findViewById(R.id.flip_view3);
-            flipView3.C(true);
+            flipView3.peakNext(true);
             flipView3.setOverFlipMode(OverFlipMode.RUBBER_BAND);
 
 
@@ -1440,51 +1441,51 @@ public class StartActivity extends BaseAdActivity {
             AppUtils.putInt(getHostActivity(), "app_open_count", AppUtils.getInt(getHostActivity(), "app_open_count", 0) + 1);
         }
 
-        feedHandler.removeCallbacks(rateRunnable);
-        feedHandler.postDelayed(rateRunnable, 3000);
+        handler.removeCallbacks(rateRunnable);
+        handler.postDelayed(rateRunnable, 3000);
 
         // Set by a status 3 config response on an earlier run.
         if (AppUtils.getBoolean(getHostActivity(), AppConstants.noServiceKey, false)) {
 
             String alertMessage = getString(R.string.no_service_available);
 
-            permissionDialog.showInfoDialog(getHostActivity(), alertMessage, false, true);
+            permissionDialog.showAlertDialog(getHostActivity(), alertMessage, false, true);
         }
 
-        flipView1.setOnClickListener(new FlipView.e_2() {
+        flipView1.setOnClickListener(new FlipView.OnClickListener() {
             @Override
-            public void a(View v, int position) {
+            public void onClick(View v, int position) {
                 try {
                     // position indexes flipItems1 as replaced by repeatList in displayMoreApps.
                     // That is the same list handed to the adapter, so every page position maps to
                     // an entry.
-                    AdConfig.openStoreLink(getHostActivity(), flipItems1.get(position).packageName);
+                    AdConfig.openStoreLink(getHostActivity(), flipItems1.get(position).package_name);
                 } catch (Exception ex) {
-                    Logger.logError(ex);
+                    Logger.error(ex);
                 }
             }
 
         });
 
-        flipView2.setOnClickListener(new FlipView.e_2() {
+        flipView2.setOnClickListener(new FlipView.OnClickListener() {
             @Override
-            public void a(View v, int position) {
+            public void onClick(View v, int position) {
                 try {
-                    AdConfig.openStoreLink(getHostActivity(), flipItems2.get(position).packageName);
+                    AdConfig.openStoreLink(getHostActivity(), flipItems2.get(position).package_name);
                 } catch (Exception ex) {
-                    Logger.logError(ex);
+                    Logger.error(ex);
                 }
             }
 
         });
 
-        flipView3.setOnClickListener(new FlipView.e_2() {
+        flipView3.setOnClickListener(new FlipView.OnClickListener() {
             @Override
-            public void a(View v, int position) {
+            public void onClick(View v, int position) {
                 try {
-                    AdConfig.openStoreLink(getHostActivity(), flipItems3.get(position).packageName);
+                    AdConfig.openStoreLink(getHostActivity(), flipItems3.get(position).package_name);
                 } catch (Exception ex) {
-                    Logger.logError(ex);
+                    Logger.error(ex);
                 }
             }
 
@@ -1526,10 +1527,10 @@ public class StartActivity extends BaseAdActivity {
             screenRatio = screenWidth / screenHeight;
         else
             screenRatio = screenHeight / screenWidth;
-        Logger.log(logTag, "onCreate: ----blog height :" + (int) getResources().getDimension(R.dimen.blog_height_full));
+        Logger.debug(logTag, "onCreate: ----blog height :" + (int) getResources().getDimension(R.dimen.blog_height_full));
 
         if (screenRatio < 0.55) {
-            Logger.log(logTag, " blog height :" + (int) getResources().getDimension(R.dimen.blog_height_full));
+            Logger.debug(logTag, " blog height :" + (int) getResources().getDimension(R.dimen.blog_height_full));
             tvPolicy.setVisibility(View.VISIBLE);
             tvPolicy1.setVisibility(View.GONE);
             photosuitTitleLayout.setVisibility(View.VISIBLE);
@@ -1559,11 +1560,11 @@ public class StartActivity extends BaseAdActivity {
         try {
             // Ads are released and pending prompt and config runnables removed before
             // super.onDestroy.
-            AdManager.release(getHostActivity());
+            AddUtils.addDestory(getHostActivity());
             handler.removeCallbacks(rateRunnable);
             handler.removeCallbacks(resumeCheckRunnable);
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
         }
 
         super.onDestroy();
@@ -1589,7 +1590,7 @@ public class StartActivity extends BaseAdActivity {
     @Override
     public void onResume() {
 
-        Logger.log(logTag, "onResume: --- isfirst Time : " + isFirstTime);
+        Logger.debug(logTag, "onResume: --- isfirst Time : " + isFirstTime);
         // isFirstTime is static, so it survives new instances of this activity for the life of the
         // process.
         if (isFirstTime) {
@@ -1602,7 +1603,7 @@ public class StartActivity extends BaseAdActivity {
             // This re-shows an update dialog requested by an earlier config response, using the
             // stored type and URL.
             if (AppUtils.getBoolean(getHostActivity(), "isshowupdateDialog", false)) {
-                permissionDialog.showUpdateDialog(getHostActivity(), AppUtils.getInt(getHostActivity(), "update_app", 0), AppUtils.getString(getHostActivity(), "update_url", ""));
+                permissionDialog.updateAPKDialog(getHostActivity(), AppUtils.getInt(getHostActivity(), "update_app", 0), AppUtils.getString(getHostActivity(), "update_url", ""));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1610,9 +1611,9 @@ public class StartActivity extends BaseAdActivity {
 
         AppUtils.putInt(getHostActivity(), "category_page", 0);
 
-        Logger.log(logTag, "onResume");
-        Logger.log(logTag, "onResume: flag::" + isUpdating);
-        Logger.log(logTag, "onresume:------ " + AdConfig.adUrl1);
+        Logger.debug(logTag, "onResume");
+        Logger.debug(logTag, "onResume: flag::" + isUpdating);
+        Logger.debug(logTag, "onresume:------ " + AdConfig.adUrl1);
 
         if (feedPager != null) {
 
@@ -1627,7 +1628,7 @@ public class StartActivity extends BaseAdActivity {
         // The save count is reset whenever it reaches 2, even if the review prompt is then
         // skipped.
         if (AppUtils.getInt(getHostActivity(), "save_image_count", 0) == 2) {
-            Logger.log(logTag, "!!! SAVE_IMAGE_COUNT == 2");
+            Logger.debug(logTag, "!!! SAVE_IMAGE_COUNT == 2");
             AppUtils.putInt(getHostActivity(), "save_image_count", 0);
             if (AppUtils.getInt(getHostActivity(), "app_open_count", 0) == -1) {
                 return;
@@ -1648,7 +1649,7 @@ public class StartActivity extends BaseAdActivity {
 
     }
 
-    CategoryApiClient categoryApiClient;
+    Algorithm categoryApiClient;
 
     /**
      * Looping pager over the static feedItems. getRealCount reads that list each time.
@@ -1681,8 +1682,8 @@ public class StartActivity extends BaseAdActivity {
         @Override
         public View createRealView(final int position, View convertView, ViewGroup container) {
 
-            Logger.log(logTag, "getItemView: ---- current position : " + position % feedItems.size());
-            Logger.log(logTag, "getItemView: position splash feed position : " + position);
+            Logger.debug(logTag, "getItemView: ---- current position : " + position % feedItems.size());
+            Logger.debug(logTag, "getItemView: position splash feed position : " + position);
 
             convertView = inflater.inflate(R.layout.row_item_splash_feed, container, false);
 
@@ -1701,7 +1702,7 @@ public class StartActivity extends BaseAdActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Logger.log(logTag, "run: ----item height :" + itemLayout.getMeasuredHeight() + " item width : " + itemLayout.getMeasuredWidth());
+                                Logger.debug(logTag, "run: ----item height :" + itemLayout.getMeasuredHeight() + " item width : " + itemLayout.getMeasuredWidth());
 
                             }
                         }, 3000);
@@ -1710,9 +1711,9 @@ public class StartActivity extends BaseAdActivity {
 
 
                 } else {
-                    Logger.log(logTag, "onBindViewHolder: -----null:: position :" + position);
+                    Logger.debug(logTag, "onBindViewHolder: -----null:: position :" + position);
 
-                    com.bumptech.glide.Glide.with(getHostActivity()).load("").P(R.drawable.iv_feed_placeholder).into(imageView);
+                    com.bumptech.glide.Glide.with(getHostActivity()).load("").placeholder(R.drawable.iv_feed_placeholder).into(imageView);
                 }
                 itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1764,7 +1765,7 @@ public class StartActivity extends BaseAdActivity {
                 // empty body, switches later resumes to the cached copy.
                 isFirstTime = false;
                 if (feedItems == null) {
-                    feedItems = new ArrayList<FeedItem>();
+                    feedItems = new ArrayList<ResponseData>();
                 }
 
                 // An empty body leaves the previous items and the cache untouched and skips the
@@ -1791,7 +1792,7 @@ public class StartActivity extends BaseAdActivity {
 
                                 Element feedNode = (Element) node;
 
-                                FeedItem feedItem = new FeedItem();
+                                ResponseData feedItem = new ResponseData();
                                 feedItem.setGuid(AppUtils.getXmlText("guid", feedNode));
                                 feedItem.setTitle(AppUtils.getXmlText("title", feedNode));
                                 feedItem.setLink(AppUtils.getXmlText("link", feedNode));
@@ -1827,8 +1828,8 @@ public class StartActivity extends BaseAdActivity {
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 
             AppUtils.putInt(getHostActivity(), "flickr_img", 1);
-            Logger.log(logTag, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + AppUtils.getInt(getHostActivity(), "flickr_img", 1));
-            Logger.log(logTag, "error:" + error.getMessage());
+            Logger.debug(logTag, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + AppUtils.getInt(getHostActivity(), "flickr_img", 1));
+            Logger.debug(logTag, "error:" + error.getMessage());
 
             displayMoreApps(false);
         }
@@ -1854,7 +1855,7 @@ public class StartActivity extends BaseAdActivity {
                 AppUtils.saveHttpClient(getHostActivity(), httpClient);
                 httpClient.get(getHostActivity(), ApiUrls.getCategoryUrl(getHostActivity()), new CategoryResponseHandler(getHostActivity()));
             } catch (Exception e) {
-                Logger.logError(e);
+                Logger.error(e);
             }
         }
     }
@@ -1862,7 +1863,7 @@ public class StartActivity extends BaseAdActivity {
     /**
      * Stores the raw category JSON and the time it arrived, in seconds.
      */
-    private class CategoryResponseHandler extends CategoryResponseBase {
+    private class CategoryResponseHandler extends AsyncResponseHandler {
         public CategoryResponseHandler(Activity activity) {
             super(activity);
         }
@@ -1873,12 +1874,12 @@ public class StartActivity extends BaseAdActivity {
         }
 
         @Override
-        public void onSuccessResponse(int statusCode, Header[] headers, byte[] responseBody) {
+        public void onSuccessResponce(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 String successMessage = new String(responseBody, StandardCharsets.UTF_8);
 
                 if (successMessage.length() > 0) {
-                    Logger.log(logTag, "getCategoryData response:" + successMessage);
+                    Logger.debug(logTag, "getCategoryData response:" + successMessage);
 
                     AppUtils.putString(getHostActivity(), "category_json_data", successMessage);
                     // Stored in seconds, not milliseconds: 1,700,000,000,000 ms becomes
@@ -1887,7 +1888,7 @@ public class StartActivity extends BaseAdActivity {
                     AppUtils.putLong(getHostActivity(), "category_time", currentTime);
                 }
             } catch (Exception ex) {
-                Logger.logError(ex);
+                Logger.error(ex);
             }
         }
 
@@ -1931,18 +1932,18 @@ public class StartActivity extends BaseAdActivity {
 
                 final String updateData = AppUtils.getString(getHostActivity(), "updateappdata", "");
 
-                Type mapType = new TypeToken<UpdateInfo>() {
+                Type mapType = new TypeToken<ResponceData>() {
                 }.getType();
                 // This also sets the updateInfo field that checkAppUpdate reads.
                 updateInfo = new Gson().fromJson(updateData, mapType);
 
-                if (updateInfo != null && (updateInfo.status == 1 || updateInfo.status == 2)) {
+                if (updateInfo != null && (updateInfo.statuscode == 1 || updateInfo.statuscode == 2)) {
 
-                    Logger.log(logTag, "DisplayMoreAppsData: addData : " + updateInfo.config.moreApps.size());
+                    Logger.debug(logTag, "DisplayMoreAppsData: addData : " + updateInfo.meta_values.addDatas.size());
                     try {
                         moreAppsList.clear();
 
-                        moreAppsList.addAll(updateInfo.config.moreApps);
+                        moreAppsList.addAll(updateInfo.meta_values.addDatas);
                         splitMoreAppsIntoLists(moreAppsList);
 
                     } catch (Exception e) {
@@ -1962,28 +1963,28 @@ public class StartActivity extends BaseAdActivity {
                         // The list is replaced by its repeated copy, and the click listeners index
                         // this same list.
                         flipItems1 = repeatList(flipItems1);
-                        Logger.log(logTag, "addData1=> " + flipItems1.size());
+                        Logger.debug(logTag, "addData1=> " + flipItems1.size());
 
-                        this.flipAdapter1 = new FlipPageAdapter(this, appConfig);
-                        flipAdapter1.setItems(flipItems1);
+                        this.flipAdapter1 = new FlipAdapter(this, appConfig);
+                        flipAdapter1.addAll(flipItems1);
                         flipView1.setAdapter(flipAdapter1);
-                        Logger.log(logTag, "addData1:- " + flipItems1.size());
+                        Logger.debug(logTag, "addData1:- " + flipItems1.size());
 
                         flipItems2 = repeatList(flipItems2);
-                        Logger.log(logTag, "addData2=> " + flipItems2.size());
+                        Logger.debug(logTag, "addData2=> " + flipItems2.size());
 
-                        this.flipAdapter2 = new FlipPageAdapter(this, appConfig);
-                        flipAdapter2.setItems(flipItems2);
+                        this.flipAdapter2 = new FlipAdapter(this, appConfig);
+                        flipAdapter2.addAll(flipItems2);
                         flipView2.setAdapter(flipAdapter2);
-                        Logger.log(logTag, "addData2:- " + flipItems2.size());
+                        Logger.debug(logTag, "addData2:- " + flipItems2.size());
 
                         flipItems3 = repeatList(flipItems3);
-                        Logger.log(logTag, "addData3=> " + flipItems3.size());
+                        Logger.debug(logTag, "addData3=> " + flipItems3.size());
 
-                        this.flipAdapter3 = new FlipPageAdapter(this, appConfig);
-                        flipAdapter3.setItems(flipItems3);
+                        this.flipAdapter3 = new FlipAdapter(this, appConfig);
+                        flipAdapter3.addAll(flipItems3);
                         flipView3.setAdapter(flipAdapter3);
-                        Logger.log(logTag, "addData3:- " + flipItems3.size());
+                        Logger.debug(logTag, "addData3:- " + flipItems3.size());
 
                         // The first flips are staggered 3, 5 and 7 seconds apart so the three
                         // views do not turn together. After that, each runnable reschedules
@@ -2060,7 +2061,7 @@ public class StartActivity extends BaseAdActivity {
     TextView moreAppTitle;
     LinearLayout moreAppTitleLayout;
     private TextView moreApp1Text, moreApp2Text, moreApp3Text;
-    private FlipPageAdapter flipAdapter1;
-    private FlipPageAdapter flipAdapter2;
-    private FlipPageAdapter flipAdapter3;
+    private FlipAdapter flipAdapter1;
+    private FlipAdapter flipAdapter2;
+    private FlipAdapter flipAdapter3;
 }
