@@ -25,6 +25,7 @@ public class AppConstants {
     /** Request codes. */
     public static final int READ_WRITE_PERMISSION = 7001;
     public static final int requestCodeLocation = 7002;
+    public static final int MEDIA_PERMISSION_REQUEST = 7003;
 
     public static final int requestCodeIdeas = 7021;
     public static final int requestCodeMyWorks = 7022;

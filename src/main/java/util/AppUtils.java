@@ -9,18 +9,24 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
 import android.location.LocationManager;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.format.DateUtils;
+import android.os.Environment;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.bumptech.glide.Glide;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -31,16 +37,23 @@ import com.pelvavex.feeds.FeedsActivity;
 import com.pelvavex.feeds.ResponseData;
 import com.pelvavex.photosuit.BaseAdActivity;
 
+import app.model.FontItem;
+import j2.ImageItem;
+import model.FrameCategory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.StringReader;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -207,6 +220,26 @@ public class AppUtils {
         }
     }
 
+    /**
+     * Writes the bitmap as a PNG under a new name in the base directory and returns its path, or
+     * null when the file cannot be written.
+     */
+    public static String saveTempBitmap(Context context, Bitmap bitmap) {
+        return saveBitmap(context, bitmap, String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** Step index of an edit history: a later call with the same index replaces the file. */
+    public static String saveTempBitmap(Context context, Bitmap bitmap, int index) {
+        return saveBitmap(context, bitmap, "step_" + index);
+    }
+
+    /** The view as it is drawn now, at its own size. */
+    public static Bitmap getBitmapFromView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     public static void putString(Context context, String key, String value) {
         getPreferences(context).edit().putString(key, value).apply();
     }
@@ -262,6 +295,136 @@ public class AppUtils {
     /** True when the file was deleted. */
     public static boolean deleteFile(Context context, File file) {
         return file.delete();
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The fonts as a new list, which the screen marks and hands to its adapter. */
+    public static ArrayList<FontItem> prepareFontList(ArrayList<FontItem> fontItems) {
+        return new ArrayList<>(fontItems);
+    }
+
+    /**
+     * The folder downloads are saved in, named after the app under the shared Pictures directory,
+     * made when missing; null when it cannot be made. checkOnly marks the callers that only test
+     * for the folder: they get it made as well.
+     */
+    public static String getDownloadDir(Context context, boolean checkOnly) {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor");
+        return dir.isDirectory() || dir.mkdirs() ? dir.getAbsolutePath() : null;
+    }
+
+    /** The path of the saved image name in dir, or null when it is not there. */
+    public static String getImagePath(Context context, String name, String dir) {
+        File file = new File(dir, name);
+        return file.isFile() ? file.getAbsolutePath() : null;
+    }
+
+    public static boolean isFileExist(Context context, String name, String dir) {
+        return getImagePath(context, name, dir) != null;
+    }
+
+    /** Lets the gallery list the file. */
+    public static void refreshGallery(Context context, File file) {
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+    }
+
+    /** The images saved in the download folder (Pictures/app name), by file name. */
+    public static ArrayList<ImageItem> getDownloadedImages() {
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor").listFiles(File::isFile);
+        ArrayList<ImageItem> images = new ArrayList<>();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                ImageItem image = new ImageItem();
+                image.fileName = file.getName();
+                image.title = file.getName();
+                image.filePath = file.getAbsolutePath();
+                images.add(image);
+            }
+        }
+        return images;
+    }
+
+    /**
+     * The saved works (My works): the images in the app's Pictures folder, where the editor saves
+     * them, newest first.
+     */
+    public static ArrayList<FrameCategory> getMyWorks(Context context) {
+        ArrayList<FrameCategory> works = new ArrayList<>();
+        String dir = getDownloadDir(context, true);
+        File[] files = dir == null ? null : new File(dir).listFiles();
+        if (files == null) {
+            return works;
+        }
+        Arrays.sort(files, (first, second) -> Long.compare(second.lastModified(), first.lastModified()));
+        for (File file : files) {
+            if (file.isFile()) {
+                FrameCategory work = new FrameCategory();
+                work.filePath = file.getAbsolutePath();
+                works.add(work);
+            }
+        }
+        return works;
+    }
+
+    /** Deletes the edit steps a previous session left in the base directory (saveBitmap's temp_ files). */
+    public static void DeleteTempImageArray() {
+        File[] files = new File(AppConstants.cachePath).listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            if (files[i].getName().startsWith("temp_")) {
+                files[i].delete();
+            }
+        }
+    }
+
+    /** Makes TLS 1.2 the protocol of the app's https connections (older devices offer it only on request). */
+    public static void initializeSSLContext(Context context) {
+        try {
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+            sslContext.init(null, null, null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Writes the bitmap as name.jpg (format "jpg") or name.png into the download folder, lets the
+     * gallery list it and returns its path; null when it cannot be written.
+     */
+    public static String saveBitmapToGallery(Activity activity, Bitmap bitmap, String name, int quality, String format) {
+        boolean jpeg = "jpg".equals(format);
+        File file = new File(getDownloadDir(activity, false), name + (jpeg ? ".jpg" : ".png"));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, out);
+        } catch (IOException e) {
+            Logger.logErrorWithContext(activity, "saveBitmapToGallery", e);
+            return null;
+        }
+        refreshGallery(activity, file);
+        return file.getAbsolutePath();
+    }
+
+    /** Empties the image loaders' memory caches. */
+    public static void clearCaches(Context context) {
+        ImageLoader.getInstance().clearMemoryCache();
+        Glide.get(context).clearMemory();
     }
 
     public static String formatDate(long time, String format) {
@@ -384,16 +547,6 @@ public class AppUtils {
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
         NotificationManagerCompat.from(context).notify(1555, builder.build());
-    }
-
-    /** Deletes the temporary images of the last editing session (the undo and redo history). */
-    public static void init(Context context) {
-        for (String path : BaseAdActivity.imageList) {
-            new File(path).delete();
-        }
-        for (String path : BaseAdActivity.pendingImages) {
-            new File(path).delete();
-        }
     }
 
     /** Seeds the settings the server's config sets, until a config has arrived (LAST_META_DATE). */

@@ -1310,7 +1310,7 @@ public class StartActivity extends BaseAdActivity {
             }
         }, 6000);
 
-        AppUtils.init(this);
+        AppUtils.DeleteTempImageArray();
 
         imageList.clear();
         pendingImages.clear();
