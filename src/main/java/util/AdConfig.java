@@ -36,15 +36,17 @@ public class AdConfig {
     }
 
     /**
-     * The sticker packs on the server, index = pack: the preference key of the folder count after
-     * its download, its zip, the preference key of its size, the folder under the base directory
-     * it unpacks into and the zip's name there.
+     * The sticker packs and, last, the practice pack on the server, index = pack: the preference
+     * key of the folder count after its download, its zip, the preference key of its size, the
+     * folder under the base directory it unpacks into and the zip's name there.
      */
-    public static String[] linkNames = {"sticker_pack_1_count", "sticker_pack_2_count"};
-    public static String[] fileUrls = {ApiUrls.getServerUrl() + "packs/stickers1.zip", ApiUrls.getServerUrl() + "packs/stickers2.zip"};
-    public static String[] fileSizeKeys = {"sticker_pack_1_size", "sticker_pack_2_size"};
-    public static String[] folderNames = {"stickers/", "stickers/"};
-    public static String[] stickerFileNames = {"stickers1.zip", "stickers2.zip"};
+    public static String[] linkNames = {"sticker_pack_1_count", "sticker_pack_2_count", "practice_pack_1_count"};
+    public static String[] fileUrls = {ApiUrls.getServerUrl() + "packs/stickers1.zip", ApiUrls.getServerUrl() + "packs/stickers2.zip", ApiUrls.getServerUrl() + "packs/practice1.zip"};
+    public static String[] fileSizeKeys = {"sticker_pack_1_size", "sticker_pack_2_size", "practice_pack_1_size"};
+    public static String[] folderNames = {"stickers/", "stickers/", "practice/"};
+    public static String[] stickerFileNames = {"stickers1.zip", "stickers2.zip", "practice1.zip"};
+    /** The practice screen's pack. */
+    public static final int practicePack = 2;
 
     /** The size asked for a catalogue thumbnail: half the screen width, two to a row. */
     public static int getImageSize(Context context) {

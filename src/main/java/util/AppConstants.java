@@ -26,4 +26,7 @@ public class AppConstants {
     public static final int READ_WRITE_PERMISSION = 7001;
     public static final int requestCodeLocation = 7002;
     public static final int MEDIA_PERMISSION_REQUEST = 7003;
+    /** Media permission asked for the camera and for the gallery. */
+    public static final int cameraPermissionRequest = 7011;
+    public static final int galleryPermissionRequest = 7012;
 }

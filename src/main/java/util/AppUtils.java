@@ -402,4 +402,9 @@ public class AppUtils {
         ImageLoader.getInstance().clearMemoryCache();
         Glide.get(context).clearMemory();
     }
+
+    /** True when the device has a camera. */
+    public static boolean hasCamera(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
 }

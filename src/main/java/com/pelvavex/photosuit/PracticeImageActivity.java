@@ -148,19 +148,57 @@ public class PracticeImageActivity extends BaseAdActivity {
     private int categoryPage37;
     private int categoryPage38;
     private int categoryPage39;
+    /**
+     * Final and created with the instance, so it is never null and each activity instance has its
+     * own helper.
+     */
     private final AlertDialogManager dialogHelper = new AlertDialogManager();
+    /**
+     * This is the source for every fill. It is copied to a fresh array on each call, so later
+     * changes to it are picked up by the next fill.
+     */
     private ArrayList<String> imagePaths = new ArrayList<>();
+    /**
+     * Selects the outcome of FileSizeTask. A value of 1 shows the download dialog, and any other
+     * value compares against the stored size.
+     */
     int adTarget = 0;
+    /**
+     * packageLabel is final with no initializer, so every constructor has to assign it exactly
+     * once or the class fails to compile. The same rule holds for downloadedFiles, dataPaths and
+     * directoryNames below.
+     */
     private final String packageLabel;
     private int currentStep;
+    /**
+     * Final, so this list is assigned once. The download callback clears it in place rather than
+     * replacing it, so anything holding the same list sees it emptied.
+     */
     private final ArrayList<File> downloadedFiles;
+    /**
+     * The list is final, so resetPaging empties it in place and it is never swapped for another
+     * list.
+     */
     private final ArrayList<String> dataPaths;
     View.OnClickListener addClickListener;
     View.OnClickListener leftClickListener;
     private int pageCount;
+    /**
+     * Despite the name, this is the page size. It is set to 9, one for each
+     * overlayView1..overlayView9, and used as the divisor and multiplier in all page arithmetic.
+     */
     private int currentPage;
+    /**
+     * Filled only by countDirectories, which empties it first, so it holds the result of the
+     * latest call alone.
+     */
     private final ArrayList<String> directoryNames;
     private String currentKey;
+    /**
+     * categoryFlag0 selects all images. Otherwise the first true flag from 1 to 49 wins, so if
+     * several are set only the lowest-numbered one applies. With none set, nothing is added and no
+     * indicators are shown.
+     */
     private boolean categoryFlag0;
     private boolean categoryFlag1;
     private boolean categoryFlag2;
@@ -210,6 +248,10 @@ public class PracticeImageActivity extends BaseAdActivity {
     private boolean categoryFlag46;
     private boolean categoryFlag47;
     private boolean categoryFlag48;
+    /**
+     * Indexed in step with the flags: categoryFlagN uses categoryNames.get(N) as its filter key.
+     * Both lists must hold more than N entries for that category to add anything.
+     */
     ArrayList<String> categoryNames;
     ArrayList<String> dataFileUris;
     ArrayList<String> categoryKeys;
@@ -1264,6 +1306,10 @@ public class PracticeImageActivity extends BaseAdActivity {
     private final ArrayList<FrameLayout> frameViews = new ArrayList<>();
     private final ArrayList<TextView> titleViews = new ArrayList<>();
     private final ArrayList<ImageView> thumbnailViews = new ArrayList<>();
+    /**
+     * Total number of items. 0 means nothing is loaded yet, and the paging listener then only
+     * loads page 0.
+     */
     private int itemCount;
     View.OnClickListener itemClickListener;
     View.OnClickListener categoryClickListener;
@@ -1413,7 +1459,7 @@ public class PracticeImageActivity extends BaseAdActivity {
      */
     public PracticeImageActivity() {
         packageLabel = "practice/";
-        currentStep = 0;
+        currentStep = AdConfig.practicePack;
         downloadedFiles = new ArrayList<>();
         directoryNames = new ArrayList<>();
         leftClickListener = new View.OnClickListener() {
@@ -2905,6 +2951,9 @@ public class PracticeImageActivity extends BaseAdActivity {
         resetPaging(val);
     }
 
+    /**
+     * Ten indicators, driven by showStepIndicators.
+     */
     private ImageView pageDot1;
     private ImageView pageDot2;
     private ImageView pageDot3;
@@ -5856,7 +5905,7 @@ public class PracticeImageActivity extends BaseAdActivity {
 
             ivClose.setOnClickListener(v -> dialog.dismiss());
             // The dialog is dismissed before the download starts, so it is not still showing if
-            // the download fails straight away or if onDownloaded recreates the activity.
+            // the download fails straight away or if onCompleted recreates the activity.
             txtNow.setOnClickListener(v -> {
                 dialog.dismiss();
                 downloadStickerPack();
@@ -5926,12 +5975,12 @@ public class PracticeImageActivity extends BaseAdActivity {
         // The download starts only when a network is available. Otherwise the connection alert
         // below is shown and nothing is started.
         if (AppUtils.isNetworkAvailable(getHostActivity())) {
-            // The new task is kept in adHelper, replacing any earlier one. onPreExecute and
-            // onCancelled do nothing, so a cancelled download leaves the files, the preference and
+            // The new task is kept in adHelper, replacing any earlier one. onStarted and
+            // onFailed do nothing, so a cancelled download leaves the files, the preference and
             // the screen as they were.
-            adHelper = new AdManager(appContext, true, currentStep, null, new AdManager.DownloadCallback() {
+            adHelper = new AdManager(appContext, true, currentStep, null, new AdManager.DownloadTaskCallback() {
                 @Override
-                public void onPreExecute() {
+                public void onStarted() {
 
                 }
 
@@ -5939,7 +5988,7 @@ public class PracticeImageActivity extends BaseAdActivity {
                 // clear the list, delete the file, count the folders, save the count, reload the
                 // config, then recreate the activity.
                 @Override
-                public void onDownloaded() {
+                public void onCompleted() {
                     // The path keeps its trailing slash so it can be joined with a file name
                     // below, as in basePath + "practice/" + name.
                     currentImagePath = AppConstants.cachePath + "practice/";
@@ -5973,7 +6022,7 @@ public class PracticeImageActivity extends BaseAdActivity {
                 }
 
                 @Override
-                public void onCancelled() {
+                public void onFailed() {
 
                 }
             });
@@ -8259,7 +8308,7 @@ public class PracticeImageActivity extends BaseAdActivity {
 
             URL url = null;
             try {
-                // currentStep indexes both AdConfig.urls and AdConfig.prefKeys, so it must be a
+                // currentStep indexes both AdConfig.fileUrls and AdConfig.fileSizeKeys, so it must be a
                 // valid index in both arrays.
                 url = new URL(AdConfig.fileUrls[currentStep]);
                 Log.e("TAG", "doInBackground: "+ url );
