@@ -36,4 +36,7 @@ public class AppConstants {
 
     /** Notification channel of the feed's news. */
     public static final String FEED_CHANNEL_ID = "feed_news";
+    /** Media permission asked for the camera and for the gallery. */
+    public static final int cameraPermissionRequest = 7011;
+    public static final int galleryPermissionRequest = 7012;
 }

@@ -427,6 +427,11 @@ public class AppUtils {
         Glide.get(context).clearMemory();
     }
 
+    /** True when the device has a camera. */
+    public static boolean hasCamera(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
     public static String formatDate(long time, String format) {
         return new SimpleDateFormat(format, Locale.US).format(new Date(time));
     }
