@@ -29,4 +29,6 @@ public class AppConstants {
     /** Media permission asked for the camera and for the gallery. */
     public static final int cameraPermissionRequest = 7011;
     public static final int galleryPermissionRequest = 7012;
+    /** Storage permission asked for, and the screen started for, practice. */
+    public static final int requestCodePractice = 7023;
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.android.dialog.AlertDialogManager;
 import com.android.progressview.AVLoadingIndicatorView;
 import com.fashion.tattoo.name.my.photo.editor.R;
 import com.google.gson.Gson;
@@ -27,14 +28,12 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import dialogs.DialogHelper;
+import e2.ApiUrls;
 
-import api.ApiUrls;
-
-import imageload.FailReason;
-
-import models.FrameCategory;
+import model.FrameCategory;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -50,12 +49,10 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import imagelisteners.ImageLoadListener;
-
-import utils.AppConstants;
-import utils.AppUtils;
-import utils.Logger;
-import utils.PathUtils;
+import m2.PathUtils;
+import util.AppConstants;
+import util.AppUtils;
+import util.Logger;
 
 /**
  * This screen pages through saved works six at a time, showing them in fixed image slots with
@@ -67,7 +64,7 @@ public class MyWorksActivity extends BaseAdActivity {
     private ImageView imageView1, imageView2, imageView3, imageView4, imageView5, imageView6;
     private AVLoadingIndicatorView progressView1, progressView2, progressView3, progressView4, progressView5, progressView6;
     private String logTag6 = this.getClass().getSimpleName();
-    private DialogHelper toaster = new DialogHelper();
+    private AlertDialogManager toaster = new AlertDialogManager();
     private Handler handler4 = new Handler();
     private ArrayList<FrameCategory> frameList = new ArrayList<>();
     private int pageSize = 6, currentPage = 0, totalCount = 0;
@@ -197,7 +194,7 @@ public class MyWorksActivity extends BaseAdActivity {
                 // Clearing the tag makes this slot ignore clicks until loadPageImages assigns a
                 // frame again.
                 imageView1.setTag(null);
-                appConfig.cancelDisplay(imageView1);
+                appConfig.cancelDisplayTask(imageView1);
             }
 
             if (imageView2 != null) {
@@ -205,7 +202,7 @@ public class MyWorksActivity extends BaseAdActivity {
                 imageView2.setImageBitmap(null);
                 imageView2.setImageResource(R.drawable.transperent_full);
                 imageView2.setTag(null);
-                appConfig.cancelDisplay(imageView2);
+                appConfig.cancelDisplayTask(imageView2);
             }
 
             if (imageView3 != null) {
@@ -213,7 +210,7 @@ public class MyWorksActivity extends BaseAdActivity {
                 imageView3.setImageBitmap(null);
                 imageView3.setImageResource(R.drawable.transperent_full);
                 imageView3.setTag(null);
-                appConfig.cancelDisplay(imageView3);
+                appConfig.cancelDisplayTask(imageView3);
             }
 
             if (imageView4 != null) {
@@ -221,7 +218,7 @@ public class MyWorksActivity extends BaseAdActivity {
                 imageView4.setImageBitmap(null);
                 imageView4.setImageResource(R.drawable.transperent_full);
                 imageView4.setTag(null);
-                appConfig.cancelDisplay(imageView4);
+                appConfig.cancelDisplayTask(imageView4);
             }
 
             if (imageView5 != null) {
@@ -229,7 +226,7 @@ public class MyWorksActivity extends BaseAdActivity {
                 imageView5.setImageBitmap(null);
                 imageView5.setImageResource(R.drawable.transperent_full);
                 imageView5.setTag(null);
-                appConfig.cancelDisplay(imageView5);
+                appConfig.cancelDisplayTask(imageView5);
             }
 
             if (imageView6 != null) {
@@ -237,7 +234,7 @@ public class MyWorksActivity extends BaseAdActivity {
                 imageView6.setImageBitmap(null);
                 imageView6.setImageResource(R.drawable.transperent_full);
                 imageView6.setTag(null);
-                appConfig.cancelDisplay(imageView6);
+                appConfig.cancelDisplayTask(imageView6);
             }
             if (progressView1 != null) setProgressView1Visible(false);
             if (progressView2 != null) setProgressView2Visible(false);
@@ -289,7 +286,7 @@ public class MyWorksActivity extends BaseAdActivity {
                 // past the end of the list keep the null tag from clearImages, so clicks on them
                 // only log.
                 imageView1.setTag(frameList.get(start));
-                appConfig.loadImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start)), imageView1, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start)), imageView1, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setProgressView1Visible(false);
@@ -316,7 +313,7 @@ public class MyWorksActivity extends BaseAdActivity {
             }
             if (frameList.size() > start + 1) {
                 imageView2.setTag(frameList.get(start + 1));
-                appConfig.loadImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 1)), imageView2, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 1)), imageView2, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setProgressView2Visible(false);
@@ -341,7 +338,7 @@ public class MyWorksActivity extends BaseAdActivity {
             }
             if (frameList.size() > start + 2) {
                 imageView3.setTag(frameList.get(start + 2));
-                appConfig.loadImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 2)), imageView3, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 2)), imageView3, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setProgressView3Visible(false);
@@ -366,7 +363,7 @@ public class MyWorksActivity extends BaseAdActivity {
             }
             if (frameList.size() > start + 3) {
                 imageView4.setTag(frameList.get(start + 3));
-                appConfig.loadImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 3)), imageView4, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 3)), imageView4, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setProgressView4Visible(false);
@@ -391,7 +388,7 @@ public class MyWorksActivity extends BaseAdActivity {
             }
             if (frameList.size() > start + 4) {
                 imageView5.setTag(frameList.get(start + 4));
-                appConfig.loadImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 4)), imageView5, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 4)), imageView5, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setProgressView5Visible(false);
@@ -416,7 +413,7 @@ public class MyWorksActivity extends BaseAdActivity {
             }
             if (frameList.size() > start + 5) {
                 imageView6.setTag(frameList.get(start + 5));
-                appConfig.loadImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 5)), imageView6, new ImageLoadListener() {
+                appConfig.displayImage(ApiUrls.getImageUrl(getHostActivity(), frameList.get(start + 5)), imageView6, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setProgressView6Visible(false);
@@ -460,13 +457,13 @@ public class MyWorksActivity extends BaseAdActivity {
      */
     private void checkFirstTimeHelp() {
         try {
-            if (AppUtils.getBooleanPref(getHostActivity(), "firstTimeHelp1", true)) { // First time
+            if (AppUtils.getBoolean(getHostActivity(), "firstTimeHelp1", true)) { // First time
                 prepareAssets();
                 // The flag is cleared as soon as the background copy is started, not when the copy
                 // finishes.
-                AppUtils.setBooleanPref(getHostActivity(), "firstTimeHelp1", false);
+                AppUtils.putBoolean(getHostActivity(), "firstTimeHelp1", false);
             } else {  // From Second Time
-                if (!(new File(AppConstants.STORAGE_PATH + folderName).exists())) { // practice folder is missing
+                if (!(new File(AppConstants.cachePath + folderName).exists())) { // practice folder is missing
                     prepareAssets();
                 } else {
                     openPracticeActivity();
@@ -575,12 +572,12 @@ public class MyWorksActivity extends BaseAdActivity {
             protected void onPreExecute() {
                 super.onPreExecute();
                 toggleLoader(true);
-                workDirPath = AppConstants.STORAGE_PATH + folderName;
-                extractPath = AppConstants.STORAGE_PATH + folderName;
+                workDirPath = AppConstants.cachePath + folderName;
+                extractPath = AppConstants.cachePath + folderName;
                 // These paths are set on the UI thread before the background copy starts.
                 // extractPracticeFiles reads zipPath and extractPath, so it must only run after
                 // this step. The work folder and the extract folder are the same directory.
-                zipPath = AppConstants.STORAGE_PATH + folderName + ".zip";
+                zipPath = AppConstants.cachePath + folderName + ".zip";
                 workDir = new File(workDirPath);
                 if (!workDir.exists()) {
                     workDir.mkdirs();
@@ -598,22 +595,22 @@ public class MyWorksActivity extends BaseAdActivity {
         checkForAdLoad();
         rotateAd();
         Intent intent = new Intent(getHostActivity(), PracticeImageActivity.class);
-        if (AppUtils.isAdsEnabled(getApplicationContext())) {
+        if (AppUtils.shouldShowAds(getApplicationContext())) {
             processDirectAd(getHostActivity(), new AdCallback() {
                 @Override
                 public void onFinished() {
-                    startActivityForResult(intent, AppConstants.REQUEST_PRACTICE);
+                    startActivityForResult(intent, AppConstants.requestCodePractice);
                 }
             });
         } else {
-            startActivityForResult(intent, AppConstants.REQUEST_PRACTICE);
+            startActivityForResult(intent, AppConstants.requestCodePractice);
         }
     }
 
 
     /**
-     * Each asset in the "practice" folder is copied flat into STORAGE_PATH, not into the practice
-     * folder. The archive unzipped afterwards is the one at STORAGE_PATH + "practice.zip".
+     * Each asset in the "practice" folder is copied flat into cachePath, not into the practice
+     * folder. The archive unzipped afterwards is the one at cachePath + "practice.zip".
      */
     private void copyAssetsToStorage() {
         AssetManager assetManager = getAssets();
@@ -633,8 +630,8 @@ public class MyWorksActivity extends BaseAdActivity {
             try {
                 in = assetManager.open("practice" + "/" + filename); // files reside inside the "practice" assets directory
                 Logger.debug(logTag6, "assets Path : " + "practice" + "/" + filename);
-                out = new FileOutputStream(AppConstants.STORAGE_PATH + filename);
-                Logger.debug(logTag6, "Storage Path: " + AppConstants.STORAGE_PATH + filename);
+                out = new FileOutputStream(AppConstants.cachePath + filename);
+                Logger.debug(logTag6, "Storage Path: " + AppConstants.cachePath + filename);
                 copyStream(in, out);
                 in.close();
                 out.flush();
@@ -662,6 +659,7 @@ public class MyWorksActivity extends BaseAdActivity {
                     result[0] = false;
                 } else {
                     result[0] = true;
+                    openCamera();
                 }
             }
 
@@ -683,14 +681,14 @@ public class MyWorksActivity extends BaseAdActivity {
             if (hasMediaImagesPermission()) {
                 checkFirstTimeHelp();
             } else {
-                requestMediaPermission(AppConstants.PERMISSION_PRACTICE);
+                requestMediaPermission(AppConstants.requestCodePractice);
             }
 
         } else {
             if (hasStoragePermission()) {
                 checkFirstTimeHelp();
             } else {
-                requestStoragePermission(AppConstants.PERMISSION_PRACTICE);
+                requestStoragePermission(AppConstants.requestCodePractice);
             }
         }
     }
@@ -723,7 +721,7 @@ public class MyWorksActivity extends BaseAdActivity {
      */
     private void openCroppedImage(String cropp_path) {
         if (cropp_path == null || cropp_path.length() == 0) {
-            toaster.showMessage(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+            toaster.showAlertToast(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
             return;
         } else {
             Logger.debug(logTag6, "cropp_path::" + cropp_path);
@@ -732,7 +730,7 @@ public class MyWorksActivity extends BaseAdActivity {
             rotateAd();
             Intent intent = new Intent(getHostActivity(), DashActivity.class);
             intent.putExtra("image_uri", cropp_path);
-            if (AppUtils.isAdsEnabled(getHostActivity())) {
+            if (AppUtils.shouldShowAds(getHostActivity())) {
                 processDirectAd(getHostActivity(), new AdCallback() {
                     @Override
                     public void onFinished() {
@@ -982,7 +980,7 @@ public class MyWorksActivity extends BaseAdActivity {
         }
         initAdConfig();
         initViews();
-        if (AppUtils.isAdsEnabled(getHostActivity())) {
+        if (AppUtils.shouldShowAds(getHostActivity())) {
             setupBannerContainer(R.id.adLayout);
         }
     }
@@ -1004,11 +1002,11 @@ public class MyWorksActivity extends BaseAdActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == AppConstants.PERMISSION_GALLERY) {
+        if (requestCode == AppConstants.galleryPermissionRequest) {
             requestGallery();
-        } else if (requestCode == AppConstants.PERMISSION_CAMERA) {
+        } else if (requestCode == AppConstants.cameraPermissionRequest) {
             requestCamera();
-        } else if (requestCode == AppConstants.PERMISSION_PRACTICE) {
+        } else if (requestCode == AppConstants.requestCodePractice) {
             startPractice();
         }
     }
@@ -1032,7 +1030,7 @@ public class MyWorksActivity extends BaseAdActivity {
             Logger.debug(logTag6, "file_path::" + fileUri);
             openCroppedImage(fileUri);
         } else {
-            toaster.showMessage(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+            toaster.showAlertToast(getHostActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
 
@@ -1121,33 +1119,29 @@ public class MyWorksActivity extends BaseAdActivity {
 
     /**
      * The platform permission gate comes first. checkPermissions then asks for camera and storage
-     * through Dexter, and the camera only opens when it returns true.
+     * through Dexter, and its listener opens the camera once all are granted.
      */
     public void requestCamera() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (hasMediaImagesPermission()) {
                 try {
-                    if (checkPermissions()) {
-                        openCamera();
-                    }
+                    checkPermissions();
                 } catch (Exception e) {
                     Logger.error(e);
                 }
             } else {
-                requestMediaPermission(AppConstants.PERMISSION_CAMERA);
+                requestMediaPermission(AppConstants.cameraPermissionRequest);
             }
 
         } else {
             if (hasStoragePermission()) {
                 try {
-                    if (checkPermissions()) {
-                        openCamera();
-                    }
+                    checkPermissions();
                 } catch (Exception e) {
                     Logger.error(e);
                 }
             } else {
-                requestStoragePermission(AppConstants.PERMISSION_CAMERA);
+                requestStoragePermission(AppConstants.cameraPermissionRequest);
             }
         }
     }
@@ -1165,7 +1159,7 @@ public class MyWorksActivity extends BaseAdActivity {
                     Logger.error(ae);
                 }
             } else {
-                requestMediaPermission(AppConstants.PERMISSION_GALLERY);
+                requestMediaPermission(AppConstants.galleryPermissionRequest);
             }
 
         } else {
@@ -1176,7 +1170,7 @@ public class MyWorksActivity extends BaseAdActivity {
                     Logger.error(ae);
                 }
             } else {
-                requestStoragePermission(AppConstants.PERMISSION_GALLERY);
+                requestStoragePermission(AppConstants.galleryPermissionRequest);
             }
         }
     }

@@ -2,9 +2,11 @@ package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentUris;
@@ -18,7 +20,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
 
@@ -31,21 +36,31 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import util.AppConstants;
 
 /** My works: saved edits in the Pictures folder the editor saves to, listed, viewed, deleted, shared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MyWorksTest.MediaScanner.class)
 public class MyWorksTest {
+    private static final int[] SLOTS = {R.id.image01, R.id.image02, R.id.image03, R.id.image04, R.id.image05, R.id.image06};
     private final Application app = RuntimeEnvironment.getApplication();
     private File[] works;
+    private ShadowActivity.IntentForResult opened;
 
     /** The system media scanner: gives each scanned file a MediaStore Uri and reports it. */
     @Implements(MediaScannerConnection.class)
@@ -76,6 +91,7 @@ public class MyWorksTest {
     private void saveWorks(int n) throws Exception {
         // As on a device, the public Pictures folder lies in external storage (FileProvider's root).
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor");
         folder.mkdirs();
         works = new File[n];
@@ -96,54 +112,134 @@ public class MyWorksTest {
 
     private static int shown(ImageView view) {
         Bitmap bitmap = view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
-        return bitmap != null ? bitmap.getPixel(20, 20) : 0;
+        return bitmap != null ? bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) : 0;
     }
 
-    /** ImageViews with the extras MyWorks sends for work start of total. */
-    private Activity view(int start, int total) throws InterruptedException {
-        Intent intent = new Intent(app, ImageViewsActivity.class);
-        intent.putExtra("start", "" + start);
-        intent.putExtra("total", "" + total);
-        intent.putExtra("FrameCategory", "{\"filePath\":\"" + works[start].getAbsolutePath() + "\"}");
-        Activity activity = Robolectric.buildActivity(ImageViewsActivity.class, intent).setup().get();
-        ImageView photo = activity.findViewById(R.id.imgFullPhoto);
-        waitFor(() -> shown(photo) == colour(start));
+    /** MyWorks as the home screen opens it, its first page loaded. */
+    private Activity myWorks(int shown) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(MyWorksActivity.class, new Intent(app, MyWorksActivity.class)).setup().get();
+        for (int i = 0; i < shown; i++) {
+            ImageView slot = activity.findViewById(SLOTS[i]);
+            int expected = colour(i);
+            waitFor(() -> shown(slot) == expected);
+        }
         return activity;
     }
 
+    /** Taps slot i of the list and starts the viewer it asks for; the request stays in opened. */
+    private Activity open(Activity list, int i) throws InterruptedException {
+        list.findViewById(SLOTS[i]).performClick();
+        opened = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(ImageViewsActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(555, opened.requestCode);
+        Activity viewer = Robolectric.buildActivity(ImageViewsActivity.class, opened.intent).setup().get();
+        ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
+        waitFor(() -> shown(photo) == colour(i));
+        return viewer;
+    }
+
     @Test
-    public void nextShowsTheFollowingWork() throws Exception {
+    public void listShowsSixAPageAndTheRestOnNext() throws Exception {
+        saveWorks(8);
+        Activity list = myWorks(6);
+        assertEquals(View.GONE, list.findViewById(R.id.ll_imgNoMedia).getVisibility());
+        list.findViewById(R.id.frm_next).performClick();
+        for (int i = 0; i < 6; i++) {
+            ImageView slot = list.findViewById(SLOTS[i]);
+            if (i < 2) {
+                int expected = colour(6 + i);
+                waitFor(() -> shown(slot) == expected);
+            } else {
+                assertNull(slot.getTag());
+            }
+        }
+    }
+
+    @Test
+    public void noWorksShowsTheNoMediaLayout() throws Exception {
+        Activity list = myWorks(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_imgNoMedia).getVisibility());
+    }
+
+    @Test
+    public void tappingAWorkOpensItAndNextShowsTheFollowing() throws Exception {
         saveWorks(3);
-        Activity activity = view(1, 3);
-        activity.findViewById(R.id.frm_next).performClick();
-        ImageView photo = activity.findViewById(R.id.imgFullPhoto);
+        Activity viewer = open(myWorks(3), 1);
+        viewer.findViewById(R.id.frm_next).performClick();
+        ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
         waitFor(() -> shown(photo) == colour(2));
     }
 
     @Test
-    public void deleteRemovesTheFileAndMovesOn() throws Exception {
+    public void deleteRemovesTheFileAndTheListNoLongerHasIt() throws Exception {
         saveWorks(3);
-        Activity activity = view(1, 3);
-        activity.findViewById(R.id.frmDownload).performClick();
-        ImageView photo = activity.findViewById(R.id.imgFullPhoto);
+        Activity list = myWorks(3);
+        Activity viewer = open(list, 1);
+        viewer.findViewById(R.id.frmDownload).performClick();
+        ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
         waitFor(() -> shown(photo) == colour(0));
         assertFalse(works[1].exists());
+
+        shadowOf(list).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
+        ImageView second = list.findViewById(SLOTS[1]);
+        waitFor(() -> shown(second) == colour(2));
+        assertNull(list.findViewById(SLOTS[2]).getTag());
     }
 
     @Test
     public void shareAndSetAsSendTheShownFile() throws Exception {
         saveWorks(2);
-        Activity activity = view(1, 2);
+        Activity viewer = open(myWorks(2), 1);
 
-        activity.findViewById(R.id.frmShare).performClick();
-        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        viewer.findViewById(R.id.frmShare).performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(works[1].getName(), stream.getLastPathSegment());
 
-        activity.findViewById(R.id.frmSetAsWallpaper).performClick();
-        Intent attach = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        viewer.findViewById(R.id.frmSetAsWallpaper).performClick();
+        Intent attach = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals(MediaScanner.scanned.get(works[1].getAbsolutePath()), attach.getData());
+    }
+
+    @Test
+    public void letsStartUnzipsThePracticeImagesAndOpensPractice() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity list = myWorks(0);
+        list.findViewById(R.id.btn_letsStart).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(PracticeImageActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        File base = new File(AppConstants.cachePath);
+        int files = 0;
+        try (ZipFile zip = new ZipFile("src/main/assets/practice/practice.zip")) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
+                assertTrue(entry.getName().startsWith("practice/"));
+                if (!entry.isDirectory()) {
+                    assertTrue(new File(base, "practice/" + entry.getName()).isFile());
+                    files++;
+                }
+            }
+        }
+        assertTrue(files > 0);
+        assertFalse(new File(base, "practice.zip").exists());
+    }
+
+    @Test
+    public void unzipRefusesEntriesThatLeaveTheFolder() throws Exception {
+        File zipFile = new File(app.getCacheDir(), "works.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            for (String name : new String[]{"practice/inside.data", "../outside.data"}) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write(1);
+                out.closeEntry();
+            }
+        }
+        File folder = new File(app.getCacheDir(), "unzipped");
+        ((MyWorksActivity) myWorks(0)).unzipFile(zipFile.getPath(), folder.getPath());
+        assertTrue(new File(folder, "practice/inside.data").isFile());
+        assertFalse(new File(app.getCacheDir(), "outside.data").exists());
     }
 }
