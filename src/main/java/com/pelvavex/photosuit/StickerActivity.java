@@ -5709,7 +5709,8 @@ public class StickerActivity extends BaseAdActivity {
      * download.
      */
     private void checkStickerFolders(int index) {
-        if (index < AdConfig.linkNames.length) {
+        // The sticker packs are the entries before the practice pack.
+        if (index < AdConfig.practicePack) {
             Logger.debug(logTag, "Link Number ==>> " + index);
             Logger.debug(logTag, "FileCount==>" + index + " - " + AppUtils.getInt(getHostActivity(), AdConfig.linkNames[index], 0));
             // A stored count that is nonzero and already reached means this link's files are on
@@ -5738,14 +5739,14 @@ public class StickerActivity extends BaseAdActivity {
                     // first link is offered again. The walk stops here.
                     downloadButton.setVisibility(View.VISIBLE);
                     currentLinkIndex = 0;
-                    for (int i = 0; i < AdConfig.linkNames.length; i++) {
+                    for (int i = 0; i < AdConfig.practicePack; i++) {
                         AppUtils.putInt(getHostActivity(), AdConfig.linkNames[i], 0);
                     }
                     return;
                 }
             }
-            // The recursion depth is at most AdConfig.linkNames.length. An index at or past the
-            // end does nothing, leaving the button as last set.
+            // The recursion depth is at most AdConfig.practicePack. An index at or past the
+            // last sticker pack does nothing, leaving the button as last set.
             checkStickerFolders(index + 1);
         }
     }
