@@ -29,7 +29,6 @@ public class AppConstants {
 
     public static final int requestCodeIdeas = 7021;
     public static final int requestCodeMyWorks = 7022;
-    public static final int requestCodePractice = 7023;
 
     /** The public Pictures folder, set by the home screen. */
     public static String picturesDir = "";
@@ -39,4 +38,6 @@ public class AppConstants {
     /** Media permission asked for the camera and for the gallery. */
     public static final int cameraPermissionRequest = 7011;
     public static final int galleryPermissionRequest = 7012;
+    /** Storage permission asked for, and the screen started for, practice. */
+    public static final int requestCodePractice = 7023;
 }
