@@ -26,4 +26,18 @@ public class AppConstants {
     public static final int READ_WRITE_PERMISSION = 7001;
     public static final int requestCodeLocation = 7002;
     public static final int MEDIA_PERMISSION_REQUEST = 7003;
+
+    public static final int requestCodeIdeas = 7021;
+    public static final int requestCodeMyWorks = 7022;
+
+    /** The public Pictures folder, set by the home screen. */
+    public static String picturesDir = "";
+
+    /** Notification channel of the feed's news. */
+    public static final String FEED_CHANNEL_ID = "feed_news";
+    /** Media permission asked for the camera and for the gallery. */
+    public static final int cameraPermissionRequest = 7011;
+    public static final int galleryPermissionRequest = 7012;
+    /** Storage permission asked for, and the screen started for, practice. */
+    public static final int requestCodePractice = 7023;
 }
