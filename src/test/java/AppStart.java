@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.Instant;
 
 import backend.BackendServer;
 
@@ -42,6 +44,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         BackendServer.start(Integer.getInteger("backend.port", 0));
+        // The host's clock starts in 1970; the start shows today's date.
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);

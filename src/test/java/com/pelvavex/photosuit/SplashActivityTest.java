@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -25,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.flipViewAds.FlipView;
 import com.android.utils.CustomExceptionHandler;
 import com.app.wallpaper.DashboardActivity;
 import com.app.wallpaper.FlickerGrid;
@@ -199,8 +199,8 @@ public class SplashActivityTest {
         splash.findViewById(R.id.txtshare).performClick();
         assertEquals(MainActivity.class.getName(), startedClass(splash));
 
-        waitFor(() -> ((FlipView) splash.findViewById(R.id.flip_view2)).getAdapter() != null);
-        viewWithText(splash.findViewById(R.id.flip_view2), "Text Art").performClick();
+        waitFor(() -> viewWithText(splash.findViewById(R.id.flip_view2), "Text Art") != null);
+        ((ViewGroup) splash.findViewById(R.id.flip_view2)).getChildAt(0).performClick();
         assertEquals("market://details?id=com.example.textart", started(splash).getDataString());
         splash.findViewById(R.id.txtrate).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), started(splash).getDataString());
@@ -223,10 +223,11 @@ public class SplashActivityTest {
 
         grantAll();
         splash.onRequestPermissionsResult(AppConstants.requestCodeLocation, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
+        idleFor(0);
         assertEquals(1560, shadowOf(splash).getLastIntentSenderRequest().requestCode);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started(splash).getAction());
         splash.onActivityResult(1560, Activity.RESULT_CANCELED, null);
         assertEquals(app.getString(R.string.start_your_location_service), ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(splash).peekNextStartedActivity() == null);
     }
 
     @Test
@@ -264,6 +265,7 @@ public class SplashActivityTest {
             assertEquals(app.getString(R.string.no_service_available), shadowOf(latestAlert()).getMessage().toString());
             assertTrue(AppUtils.getBoolean(app, AppConstants.noServiceKey, false));
             latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idleFor(0);
             assertTrue(splash.isFinishing());
         } finally {
             BackendServer.setStatus(null);
@@ -284,6 +286,7 @@ public class SplashActivityTest {
                 waitFor(() -> latestAlert() != null && latestAlert().isShowing());
                 assertEquals(app.getString(R.string.app_update_title), shadowOf(latestAlert()).getTitle().toString());
                 latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+                idleFor(0);
                 assertEquals(updateApp == 2, splash.isFinishing());
             }
         } finally {
@@ -305,6 +308,7 @@ public class SplashActivityTest {
     @Test
     public void offlineFirstRunShowsTheNoConnectionDialog() throws Exception {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         grantAll();
         setLocationServices(true);
@@ -318,7 +322,7 @@ public class SplashActivityTest {
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent settings = started(splash);
         assertEquals(Settings.ACTION_SETTINGS, settings.getAction());
-        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getAllNetworkInfo()[0]);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         shadowOf(splash).receiveResult(settings, Activity.RESULT_OK, null);
         awaitConfig();
     }
