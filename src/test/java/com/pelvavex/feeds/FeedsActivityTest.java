@@ -1,5 +1,6 @@
 package com.pelvavex.feeds;
 
+import static testutil.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import util.AppUtils;
@@ -52,14 +52,6 @@ public class FeedsActivityTest {
     @Before
     public void firstStartOfTheProcess() {
         StartActivity.isFirstTime = true;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The home screen once it has fetched and stored the server's feed. */

@@ -1,5 +1,6 @@
 package com.pelvavex.howtodraw;
 
+import static testutil.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,8 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.function.BooleanSupplier;
-
 import backend.BackendServer;
 import util.AppConstants;
 import util.AppUtils;
@@ -47,14 +46,6 @@ public class HowToDrawTest {
     @BeforeClass
     public static void startServer() throws Exception {
         BackendServer.start(0);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** True once the image view shows the colour of the server's file under tutorials/. */

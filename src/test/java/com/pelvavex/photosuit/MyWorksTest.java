@@ -1,5 +1,6 @@
 package com.pelvavex.photosuit;
 
+import testutil.Waits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -80,11 +81,7 @@ public class MyWorksTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        Waits.waitFor(condition, 1000);
     }
 
     /** n saved works, newest first, work i filled with colour(i). */

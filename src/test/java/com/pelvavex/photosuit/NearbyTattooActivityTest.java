@@ -1,5 +1,6 @@
 package com.pelvavex.photosuit;
 
+import static testutil.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import util.AppConstants;
@@ -52,14 +52,6 @@ public class NearbyTattooActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         BackendServer.start(0);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens the screen as Splash's tile does, the device at lat,lng. */

@@ -1,5 +1,6 @@
 package com.pelvavex.photosuit;
 
+import static testutil.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +54,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import util.AppConstants;
@@ -73,14 +73,6 @@ public class SplashActivityTest {
     @Before
     public void newProcess() {
         SplashActivity.isFirstTime = true;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void idleFor(int millis) {

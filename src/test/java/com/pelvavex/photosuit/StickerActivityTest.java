@@ -1,5 +1,6 @@
 package com.pelvavex.photosuit;
 
+import testutil.Waits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,11 +53,7 @@ public class StickerActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        Waits.waitFor(condition, 1000);
     }
 
     /** A pack folder under <base>/stickers/ with count stickers and a thumbnail, as a download leaves it. */

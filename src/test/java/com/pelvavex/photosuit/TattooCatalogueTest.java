@@ -1,5 +1,6 @@
 package com.pelvavex.photosuit;
 
+import testutil.Waits;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
@@ -62,11 +62,7 @@ public class TattooCatalogueTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        Waits.waitFor(condition, 1000);
     }
 
     /** The colour of tattoo n as the server has it (0: the empty slot's placeholder). */

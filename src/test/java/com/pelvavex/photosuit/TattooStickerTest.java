@@ -1,5 +1,6 @@
 package com.pelvavex.photosuit;
 
+import static testutil.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** A tattoo picture cut out (TattooCrop), its ground erased (TattooEraser), placed on a photo (StickerEdit). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +50,6 @@ public class TattooStickerTest {
     private static final int RED = Color.rgb(200, 40, 40);
     private static final int BLUE = Color.rgb(40, 40, 200);
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private String save(Bitmap bitmap, String name) throws Exception {
         File file = new File(app.getCacheDir(), name);
