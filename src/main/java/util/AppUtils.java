@@ -13,7 +13,6 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
 import android.location.LocationManager;
-import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -316,8 +315,13 @@ public class AppUtils {
      * for the folder: they get it made as well.
      */
     public static String getDownloadDir(Context context, boolean checkOnly) {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor");
+        File dir = getDownloadFolder();
         return dir.isDirectory() || dir.mkdirs() ? dir.getAbsolutePath() : null;
+    }
+
+    /** The app's folder under the shared Pictures directory. */
+    private static File getDownloadFolder() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor");
     }
 
     /** The path of the saved image name in dir, or null when it is not there. */
@@ -337,7 +341,7 @@ public class AppUtils {
 
     /** The images saved in the download folder (Pictures/app name), by file name. */
     public static ArrayList<ImageItem> getDownloadedImages() {
-        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Name On My Photo Editor").listFiles(File::isFile);
+        File[] files = getDownloadFolder().listFiles(File::isFile);
         ArrayList<ImageItem> images = new ArrayList<>();
         if (files != null) {
             Arrays.sort(files);
