@@ -69,24 +69,22 @@ public class AdConfig {
 
     /** Offers the saved image at path to the apps that share images, with its title. */
     public static void shareImage(Context context, String path, String title) {
+        context.startActivity(Intent.createChooser(getShareIntent(context, path, title), title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Sends the saved image at path straight to the app packageName, with its title. */
+    public static void shareToApp(Activity activity, String path, String title, String packageName) {
+        activity.startActivity(getShareIntent(activity, path, title).setPackage(packageName));
+    }
+
+    /** ACTION_SEND of the saved image at path, through the app's FileProvider, with its title. */
+    private static Intent getShareIntent(Context context, String path, String title) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-    }
-
-    /** Sends the saved image at path straight to the app packageName, with its title. */
-    public static void shareToApp(Activity activity, String path, String title, String packageName) {
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
-        intent.setPackage(packageName);
-        intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivity(intent);
+        return intent;
     }
 }
