@@ -1,5 +1,6 @@
 package com.app.wallpaper;
 
+import testutil.FileUriMediaScanner;
 import static testutil.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -35,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -53,23 +50,10 @@ import backend.BackendServer;
 /** The tattoo ideas: the catalogue grid, its details with downloads, My gallery and FlickerGrid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = IdeasTest.ShadowScanner.class)
+@Config(shadows = FileUriMediaScanner.class)
 public class IdeasTest {
     /** A catalogue of 8 placeholder images. */
     private static final File DATA = new File("src/test/resources/ideas");
-
-    /** The device's media scanner: answers each scanned path with the file's Uri. */
-    @Implements(MediaScannerConnection.class)
-    public static class ShadowScanner {
-        @Implementation
-        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
-            for (String path : paths) {
-                if (callback != null) {
-                    callback.onScanCompleted(path, Uri.fromFile(new File(path)));
-                }
-            }
-        }
-    }
 
     @Before
     public void startServer() throws Exception {
