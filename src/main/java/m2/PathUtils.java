@@ -18,7 +18,7 @@ import util.Logger;
  */
 public class PathUtils {
 
-    /** The file of a file Uri, the media store's path of a content Uri, else a copy in the cache. */
+    /** The file of a file Uri, the media store's path of a content Uri, else a copy in its own folder, where no image-cache clear reaches it. */
     public static String getPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
@@ -30,7 +30,9 @@ public class PathUtils {
         } catch (Exception e) {
             Logger.error(e);
         }
-        File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+        File folder = new File(context.getCacheDir(), "picked");
+        folder.mkdirs();
+        File copy = new File(folder, "picked_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
             byte[] buffer = new byte[8192];
             int count;

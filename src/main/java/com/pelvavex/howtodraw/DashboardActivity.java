@@ -113,8 +113,8 @@ public class DashboardActivity extends BaseAdActivity {
 
     /**
      * Sets the nav buttons for the selected page. With 5 pages: position 0 grays prev and darkens
-     * next, positions 1 to 3 darken both, and position 4 darkens prev and grays next while leaving
-     * next visible. With one page, or an empty list, both are gray and next is hidden.
+     * next, positions 1 to 3 darken both, and position 4 darkens prev and shows finish in place of
+     * next. With one page, or an empty list, both are gray and next is hidden.
      */
     public void onPageChanged(int position) {
         if (categoryInfo.details.steps.size() > 0) {
@@ -133,6 +133,8 @@ public class DashboardActivity extends BaseAdActivity {
             } else {
                 tintPrevDark();
                 tintNextGray();
+                nextButton.setVisibility(View.GONE);
+                finishButton.setVisibility(View.VISIBLE);
             }
         } else {
             nextButton.setVisibility(View.GONE);

@@ -185,10 +185,11 @@ public class DetailTattooActivity extends BaseAdActivity {
     private void loadCurrentTattoo() {
         if (AppUtils.isNetworkAvailable(getHostActivity())) {
             try {
-                // At the last index this only grays the next arrow and loads nothing.
+                // At the last index the next arrow is grayed and that tattoo is still shown.
                 if (currentIndex == totalCount - 1) {
                     grayNextIcon();
-                } else if (tattooList.size() > currentIndex) {
+                }
+                if (tattooList.size() > currentIndex) {
                     ImageItem imageItem = tattooList.get(currentIndex);
                     currentTattoo = imageItem;
                     loadImage();

@@ -93,11 +93,9 @@ public class StickerActivity extends BaseAdActivity {
         // latest host on every onCreate.
         currentActivity = getHostActivity();
         Logger.debug(logTag, "onCreate :: stickerActivity ");
-        // The receiver is registered only on a fresh start, not when the activity is recreated
-        // from saved state.
-        if (savedInstanceState == null) {
-            registerDashReceiver();
-        }
+        // The receiver is registered on every start, so a screen rebuilt by recreate() still
+        // closes on ACTION_DASH.
+        registerDashReceiver();
 
         // image path handed over by the caller
          Intent intent = getIntent();

@@ -114,6 +114,12 @@ public class HowToDrawTest {
             });
             assertEquals(step + "/3", text(steps, R.id.tv_pagenumber));
         }
+        // The last step shows Finish in place of Next; it stores the page and closes.
+        assertEquals(View.GONE, steps.findViewById(R.id.iv_next).getVisibility());
+        assertEquals(View.VISIBLE, steps.findViewById(R.id.iv_finish_next).getVisibility());
+        steps.findViewById(R.id.iv_finish_next).performClick();
+        waitFor(steps::isFinishing);
+        assertEquals(2, AppUtils.getInt(app, "category_page", 0));
     }
 
     @Test

@@ -19,6 +19,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.fashion.tattoo.name.my.photo.editor.R;
 
 import org.junit.Before;
@@ -153,7 +155,9 @@ public class StickerActivityTest {
     @Test
     public void downloadsAMissingPackFromTheServer() throws Exception {
         pack("01_roses", 2);
-        Activity activity = start();
+        ActivityController<StickerActivity> controller = Robolectric.buildActivity(StickerActivity.class,
+                new Intent(app, StickerActivity.class).putExtra("image_path", PHOTO)).setup();
+        Activity activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sticker_frm_download_more).getVisibility());
 
         activity.findViewById(R.id.sticker_frm_download_more).performClick();
@@ -165,6 +169,10 @@ public class StickerActivityTest {
         File heart = new File(AppConstants.cachePath + "stickers/10_hearts/hearts1.data");
         waitFor(heart::isFile);
         assertTrue(new File(AppConstants.cachePath + "stickers/11_stars/stars2.data").isFile());
+        // The screen rebuilds itself, and the rebuilt one still closes once a tattoo is placed.
+        waitFor(() -> controller.get() != activity);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("ACTION_DASH"));
+        waitFor(() -> controller.get().isFinishing());
 
         Activity again = start();
         assertEquals("Hearts", ((TextView) again.findViewById(R.id.sticker_txt_category_2)).getText().toString());

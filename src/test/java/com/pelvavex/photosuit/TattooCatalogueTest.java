@@ -120,6 +120,11 @@ public class TattooCatalogueTest {
         // The fifth is past the four Select loaded: Detail fetches the next page.
         detail.findViewById(R.id.frm_next).performClick();
         waitFor(() -> shown(photo) == served(5));
+        detail.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> shown(photo) == served(6));
+        // The last tattoo grays the arrow and is still shown.
+        detail.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> shown(photo) == served(7));
     }
 
     @Test
