@@ -55,7 +55,7 @@ public class DashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<DashActivity> controller;
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -81,7 +81,7 @@ public class DashActivityTest {
     }
 
     /** The colour at the centre of the shown image. */
-    private static int shown(Activity activity) {
+    static int shown(Activity activity) {
         Bitmap bitmap = draw(activity.findViewById(R.id.img_main_background));
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
