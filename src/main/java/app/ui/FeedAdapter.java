@@ -69,12 +69,12 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
             holder.descriptionView.setText(Html.fromHtml(this.items.get(position).getDescription()));
             holder.descriptionView.setTypeface(Typeface.createFromAsset(this.context.getAssets(),
                     "fonts/OpenSans-Regular.ttf"));
-            Logger.debug(this.tag, "onBindViewHolder: ----image link " + this.items.get(position).getImageUrl() + " " + this.items.get(position).getImageUrl().equals(null) + "position :" + position);
+            Logger.debug(this.tag, "onBindViewHolder: ----image link " + this.items.get(position).getImageUrl() + " " + (this.items.get(position).getImageUrl() == null) + "position :" + position);
 
             com.bumptech.glide.RequestBuilder requestBuilder;
             // An empty URL takes the branch that passes R.drawable.iv_feed_placeholder instead of
             // loading a remote image.
-            if (!this.items.get(position).getImageUrl().equals("")) {
+            if (this.items.get(position).getImageUrl() != null && !this.items.get(position).getImageUrl().equals("")) {
                 requestBuilder = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context)
                         .load(this.items.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new RequestListener<Drawable>() {
 

@@ -1693,7 +1693,7 @@ public class StartActivity extends BaseAdActivity {
 
             try {
                 // An empty image URL shows the placeholder and leaves the title unset.
-                if (!feedItems.get(position).getImageUrl().equals("")) {
+                if (feedItems.get(position).getImageUrl() != null && !feedItems.get(position).getImageUrl().equals("")) {
                     if (feedItems != null) {
                         titleView.setText(feedItems.get(position).getTitle());
                         com.bumptech.glide.Glide.with(getHostActivity()).load(feedItems.get(position).getImageUrl()).into(imageView);
