@@ -191,6 +191,20 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 				success = false;
 			} finally {
 				try {
+					if (output != null) {
+						output.close();
+					}
+				} catch (Exception e) {
+					Logger.error(e);
+				}
+				try {
+					if (input != null) {
+						input.close();
+					}
+				} catch (Exception e) {
+					Logger.error(e);
+				}
+				try {
 					if (connection != null) {
 						if (connection instanceof HttpURLConnection) {
 							((HttpURLConnection) connection).disconnect();
