@@ -48,7 +48,7 @@ public class ApiClient {
         Logger.debug("ApiClient","retrofit==>"+retrofitFeed);
         return retrofitFeed;
     }
-    public static Retrofit getCrashClient() {
+    public static synchronized Retrofit getCrashClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         httpClientCrash = new OkHttpClient.Builder().retryOnConnectionFailure(false).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).addInterceptor(logging).build();
@@ -62,7 +62,7 @@ public class ApiClient {
         Logger.debug("ApiClient","retrofit==>"+retrofitCrash);
         return retrofitCrash;
     }
-    public static Retrofit getClient() {
+    public static synchronized Retrofit getClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Timeouts are 60 seconds each, and a failed connection is not retried.
