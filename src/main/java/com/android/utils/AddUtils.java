@@ -38,7 +38,7 @@ public class AddUtils {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                addDestory(activity);
+                addDestory(null);
             }
         });
         AppUtils.trackBannerRequest(activity);
