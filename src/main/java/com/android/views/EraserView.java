@@ -140,8 +140,7 @@ public class EraserView extends ImageView implements View.OnTouchListener {
         int[] pixels = new int[srcWidth * srcHeight];
         currentBitmap.getPixels(pixels, 0, srcWidth, 0, 0, srcWidth, srcHeight);
 
-        historyStep--;
-        if (historyStep < 0) {
+        if (historyStep - 1 < 0) {
             return currentBitmap; // no change
         }
 
@@ -168,19 +167,18 @@ public class EraserView extends ImageView implements View.OnTouchListener {
             draw(new Canvas(savedBitmap));
             imageMatrix.postTranslate(globalX, globalY);
 
-            try {
-                savedBitmap.compress(Bitmap.CompressFormat.PNG, 100,
-                        new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/sign.png")));
+            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/sign.png"))) {
+                savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             Bitmap snapshot = Bitmap.createBitmap(currentBitmap.getWidth(), currentBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             draw(new Canvas(snapshot));
+            savedBitmap = snapshot;
 
-            try {
-                snapshot.compress(Bitmap.CompressFormat.PNG, 100,
-                        new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/sign.png")));
+            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/sign.png"))) {
+                snapshot.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -712,7 +710,7 @@ public class EraserView extends ImageView implements View.OnTouchListener {
                         imageX = values[2];
                         imageY = values[5];
                         currentScale = values[0];
-                    } else {
+                    } else if (touchMode == TOUCH_DRAG) {
                         // Dragging also restarts from savedMatrix and applies the full
                         // displacement from startPoint, not a per-event delta.
                         imageMatrix.set(savedMatrix);
@@ -1104,6 +1102,8 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 
     public void reset() {
         undoneFiles.clear();
+        historyStep = 1;
+        savedStep = historyStep;
 
         // Only entry 0, the original snapshot, survives. Both path lists are emptied, so no stroke
         // can be redone.
@@ -1134,9 +1134,9 @@ public class EraserView extends ImageView implements View.OnTouchListener {
         source.getPixels(pixels, 0, width, 0, 0, width, height);
 
 
-        // On the first edit (historyStep still 1) the untouched pixels are saved first. History
+        // On the first edit (history still empty) the untouched pixels are saved first. History
         // entry 0 is then the original image that undo returns to.
-        if (historyStep == 1) {
+        if (historyFiles.isEmpty()) {
             Bitmap snap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
             saveToHistory(snap);
         }
@@ -1159,9 +1159,12 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 
         // savedStep records the newest step. redo() may climb back up to it, and undo() stops once
         // historyStep is 1.
-        savedStep = ++historyStep;
         Bitmap editedImage = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        int savedCount = historyFiles.size();
         saveToHistory(editedImage);
+        if (historyFiles.size() > savedCount) {
+            savedStep = ++historyStep;
+        }
 
         return editedImage;
     }
@@ -1222,10 +1225,10 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 
         if (originalImageRatio >= frameRatio) {
             left = 0;
-            top = (maxHeight - newScaledHeight) / 2 / 2.0F;
+            top = (maxHeight - newScaledHeight) / 2.0F;
         } else {
-            // Example: with maxWidth 1000 and a 500-wide result, left = 500 / 2 / 2.0 = 125.
-            left = (maxWidth - newScaledWidth) / 2 / 2.0F;
+            // Example: with maxWidth 1000 and a 500-wide result, left = 500 / 2.0 = 250.
+            left = (maxWidth - newScaledWidth) / 2.0F;
             top = 0;
         }
 
