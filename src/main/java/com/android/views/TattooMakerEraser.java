@@ -271,12 +271,12 @@ public class TattooMakerEraser extends ImageView {
     protected void onDraw(Canvas canvas) {
         if (imageBitmap != null && eraseBitmap != null) {
             canvas.save();
-            // Drawn before the pan and zoom transform, so the tinted base never moves or scales.
-            canvas.drawBitmap(imageBitmap,identityMatrix,overlayPaint);  // Draw the base image with the overlay tint
 
             // Apply pan and zoom
             canvas.translate(offsetX, offsetY);
             canvas.scale(scaleFactor, scaleFactor, pivotX*scaleFactor, pivotY*scaleFactor);
+            // Drawn after the pan and zoom transform, so the tinted base moves and scales with the mask.
+            canvas.drawBitmap(imageBitmap,identityMatrix,overlayPaint);  // Draw the base image with the overlay tint
 
             // Remember the visible area of the canvas
             clipBounds = canvas.getClipBounds();
@@ -303,10 +303,11 @@ public class TattooMakerEraser extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float scaledX = event.getX();
-        float scaledY = event.getY();
-        touchX = event.getX();
-        touchY = event.getY();
+        scaleDetector.onTouchEvent(event);
+        float scaledX = (event.getX() - offsetX - pivotX * scaleFactor) / scaleFactor + pivotX * scaleFactor;
+        float scaledY = (event.getY() - offsetY - pivotY * scaleFactor) / scaleFactor + pivotY * scaleFactor;
+        touchX = scaledX;
+        touchY = scaledY;
         int action = event.getAction();
         switch (action & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
@@ -456,7 +457,7 @@ public class TattooMakerEraser extends ImageView {
     /**
      * A path with the paint copy it was recorded with.
      */
-    public class Stroke{
+    public static class Stroke{
         Path path;
         Paint paint;
         Stroke(Path path, Paint paint)
