@@ -108,9 +108,9 @@ public class DashboardActivity extends BaseAdActivity {
                     }
 
                     lastClickTime = SystemClock.elapsedRealtime();
-                    // The last page index is total / perPage, e.g. total 20 and perPage 6 give
-                    // page 3, which shows items 18 and 19.
-                    if (page == (total / perPage)) {
+                    // The last page index is (total - 1) / perPage, e.g. total 20 and perPage 6
+                    // give page 3, which shows items 18 and 19.
+                    if (page == ((total - 1) / perPage)) {
                         disableNextButton();
                     } else {
                         enablePreviousButton();
@@ -503,7 +503,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.getImageUrl(getHostActi
      * Only disables arrows at either end; re-enabling is left to the page click handler.
      */
     private void updateNavButtons() {
-        if (page == (total / perPage)) {
+        if (page == ((total - 1) / perPage)) {
             disableNextButton();
         }
         if (page == 0) {
@@ -1054,6 +1054,13 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.getImageUrl(getHostActi
                         if (result.items == null || result.items.isEmpty()) {
                             if (noMediaText.getVisibility() == View.VISIBLE) {
                                 noMediaText.setVisibility(View.GONE);
+                            }
+                            if (offset == 1) {
+                                page--;
+                            } else if (offset == -1) {
+                                page++;
+                            } else if (offset == 0) {
+                                page = 0;
                             }
                         } else {
                             if (noMediaText.getVisibility() == View.VISIBLE) {
