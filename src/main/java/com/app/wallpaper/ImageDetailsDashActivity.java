@@ -162,6 +162,12 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             try {
                 Logger.debug(logTag3, "error:" + error.getMessage());
+                if (direction == 1)
+                    currentIndex--;
+                else if (direction == -1)
+                    currentIndex++;
+                else if (direction == 0)
+                    currentIndex = 0;
                 toggleLoader(false);
             } catch (Exception ex) {
                 Logger.error(ex);
@@ -197,6 +203,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 String response = new String(responseBody, "UTF-8");
+                int held = imageList2.size();
                 // An empty body only shows a toast: the list is not saved or reloaded, and the
                 // index is not reverted.
                 if (response.length() > 0) {
@@ -266,17 +273,24 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                         if (noMediaText.getVisibility() == View.VISIBLE) {
                             noMediaText.setVisibility(View.GONE);
                         }
+                        if (direction == 1)
+                            currentIndex--;
+                        else if (direction == -1)
+                            currentIndex++;
+                        else if (direction == 0)
+                            currentIndex = 0;
                         messageHelper
                                 .showAlertToast(getHostActivity(),
                                         getString(R.string.No_images_found));
                     }
                     // Save before reloading: loadSavedImages clears imageList2 and refills it from
                     // the application, so the pages appended above survive only if they were
-                    // stored first. loadCurrentImage then runs with the reverted or extended
-                    // index.
+                    // stored first. loadCurrentImage then runs with the extended index, or with the
+                    // reverted one when the list holds it, so an empty answer is not asked again.
                     saveImagesToApp(getHostActivity(), imageList2, totalCount);
                     loadSavedImages(getHostActivity());
-                    loadCurrentImage();
+                    if (imageList2.size() > held || imageList2.size() > currentIndex)
+                        loadCurrentImage();
                 } else {
                     messageHelper
                             .showAlertToast(getHostActivity(),
