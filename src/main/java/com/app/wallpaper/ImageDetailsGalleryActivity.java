@@ -338,11 +338,13 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
     }
 
     /**
-     * Whatever the user chose, the list is re-read and the view moved as after any delete.
+     * When the user confirms, the list is re-read and the view moved as after any delete.
      */
     private void onDeleteResult(ActivityResult result) {
         Logger.debug("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
-        reloadItems(1);
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            reloadItems(1);
+        }
     }
 
     private void loadFullImage() {
@@ -562,6 +564,9 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
             return uri;
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 
@@ -751,10 +756,12 @@ public class ImageDetailsGalleryActivity extends BaseAdActivity {
                 items.addAll(AppUtils.getDownloadedImages());
                 totalCount = items.size();
 
-                // Only a reload triggered by a delete moves the view; the initial load with 0 just
-                // fills the list.
+                // Only a reload triggered by a delete moves the view; the initial load with 0
+                // fills the list and shows the start index when no item was passed in.
                 if (refresh == 1) {
                     refreshAfterDelete();
+                } else if (currentItem == null && AppUtils.isNetworkAvailable(getHostActivity())) {
+                    loadCurrentItem();
                 }
             }
         });
