@@ -83,7 +83,7 @@ public class MyGalleryActivity extends BaseAdActivity {
      */
     private int currentPage = 0;
     /**
-     * Set from the list size only when the list is non-empty. It drives the last-page check and is
+     * Set from the list size on every page load. It drives the last-page check and is
      * passed as the total to the details screen.
      */
     private int totalImages = 0;
@@ -168,12 +168,12 @@ public class MyGalleryActivity extends BaseAdActivity {
     }
 
     /**
-     * Does nothing when the list is empty.
+     * Only sets totalImages when the list is empty.
      */
     private void loadPageImages() {
         int size = imageList3.size();
+        totalImages = (int) (size);
         if (size > 0) {
-            totalImages = (int) (size);
             Logger.debug(className, "total images :" + totalImages);
             // Slots map to indices start to start + 5, each loaded only if that index exists; page
             // 1 shows items 6 to 11.
@@ -366,9 +366,9 @@ public class MyGalleryActivity extends BaseAdActivity {
     }
 
     private void updatePageButtons() {
-        // Integer division gives the last page index when the count is not a multiple of pageSize,
-        // e.g. 13 images give 13 / 6 = 2 for pages 0, 1 and 2.
-        if (currentPage == totalImages / pageSize) {
+        // Integer division gives the last page index, e.g. 13 images give (13 - 1) / 6 = 2 for
+        // pages 0, 1 and 2, and 12 images give 1.
+        if (currentPage == (totalImages - 1) / pageSize) {
             dimNextButton();
         }
         if (currentPage == 0) {
@@ -443,6 +443,7 @@ public class MyGalleryActivity extends BaseAdActivity {
         int newPage = -2;
         if (savedState != null) {
             newPage = 1;
+            savedState = null;
         }
         loadImages(newPage);
     }
