@@ -24,12 +24,15 @@ public class Alarm extends BroadcastReceiver {
             // after, so it does not cover the service's own work.
             PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
             wakeLock.acquire();
-            Logger.debug(TAG, "***************** Alrm onReceive: ");
-            Intent serviceIntent = new Intent(context, CallFeedService.class);
-            serviceIntent.putExtra("KEY1", "Value to be used by the service");
-            context.startService(serviceIntent);
-            Logger.debug(TAG, "onReceive: ------ *** Alarm ........");
-            wakeLock.release();
+            try {
+                Logger.debug(TAG, "***************** Alrm onReceive: ");
+                Intent serviceIntent = new Intent(context, CallFeedService.class);
+                serviceIntent.putExtra("KEY1", "Value to be used by the service");
+                context.startService(serviceIntent);
+                Logger.debug(TAG, "onReceive: ------ *** Alarm ........");
+            } finally {
+                wakeLock.release();
+            }
             return;
         } catch (Exception e) {
             e.printStackTrace();
