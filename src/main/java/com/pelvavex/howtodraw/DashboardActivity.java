@@ -206,9 +206,10 @@ public class DashboardActivity extends BaseAdActivity {
                     int page = AppUtils.getInt(getHostActivity(), "category_page", 0);
                     viewPager.setCurrentItem(page, false);
                     onPageChanged(page);
-                    // Replaces the next-button tint that onPageChanged just chose, so after a
-                    // restore next always starts out gray.
-                    tintNextGray();
+                    // Grays next after a restore only when the restored page is the last one.
+                    if (page + 1 >= categoryInfo.details.steps.size()) {
+                        tintNextGray();
+                    }
                 }
             }, 100);
 
