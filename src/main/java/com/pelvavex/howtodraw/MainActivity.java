@@ -142,13 +142,13 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
         public void onClick(View v) {
             Logger.debug(logTag4, "onClick: total "+ totalCount );
             if (totalCount != 0) {
-                // totalCount / pageSize is the index of the last page. For example, 14 categories
-                // with a page size of 6 gives 2, so the pages are 0, 1 and 2.
+                // (totalCount - 1) / pageSize is the index of the last page. For example, 14
+                // categories with a page size of 6 gives 2, so the pages are 0, 1 and 2.
                 Logger.debug(logTag4, "page number:" + totalCount/ pageSize);
                 if (v == nextButton) {
                     // On the last page, Next only greys out its arrow and leaves the current page
                     // in place.
-                    if (currentPage == totalCount/ pageSize) {
+                    if (currentPage == (totalCount - 1)/ pageSize) {
                         dimNextButton();
                         return;
                     }
@@ -1188,11 +1188,11 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
     }
 
     /**
-     * Greys out Next on the last page (totalCount / pageSize) and Previous on page 0. On a single
+     * Greys out Next on the last page ((totalCount - 1) / pageSize) and Previous on page 0. On a single
      * page, both are dimmed.
      */
     private void updateNavigationButtons(){
-        if(currentPage==totalCount/pageSize){
+        if(currentPage==(totalCount-1)/pageSize){
             dimNextButton();
         }
         if(currentPage==0){
