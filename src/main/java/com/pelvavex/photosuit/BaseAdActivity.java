@@ -58,6 +58,7 @@ public class BaseAdActivity extends AppCompatActivity {
     static NativeAd nativeAd = null;
     public static boolean storagePermissionChecked = false, canLoadInterstitial=true;
     static boolean interstitialLoaded = false;
+    private static boolean interstitialRetried = false;
 
     /**
      * Resolves to the runtime subclass name, so logs show the concrete screen.
@@ -81,6 +82,7 @@ public class BaseAdActivity extends AppCompatActivity {
     boolean isResumed = true;
 
     private ProgressDialog progressDialog;
+    private Runnable delayedAdRunnable;
     MaterialProgressDialog loaderDialog;
 
 
@@ -170,6 +172,9 @@ public class BaseAdActivity extends AppCompatActivity {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        if (callback != null) {
+                            callback.onFinished();
+                        }
 
                     }
 
@@ -228,6 +233,7 @@ public class BaseAdActivity extends AppCompatActivity {
                                 @Override
                                 public void onAdLoaded(InterstitialAd ad) {
                                     canLoadInterstitial = true;
+                                    interstitialRetried = false;
                                     interstitialAd = ad;
                                     interstitialLoaded = true;
                                     Log.i(logTag, "onAdLoaded");
@@ -240,9 +246,12 @@ public class BaseAdActivity extends AppCompatActivity {
                                     interstitialAd = null;
                                     interstitialLoaded = false;
                                     Log.e(logTag, "LoadGoogleInterstital: fail to load " );
-                                   // Retries straight away and keeps retrying on each failure for
-                                   // as long as the count gate above still holds.
-                                   loadInterstitial();
+                                   // Retries once straight away; further loads wait for the next
+                                   // request after a successful load or a later trigger.
+                                   if (!interstitialRetried) {
+                                       interstitialRetried = true;
+                                       loadInterstitial();
+                                   }
                                 }
                             });
                     setInterstitialCallback(getHostActivity(),null);
@@ -274,7 +283,8 @@ public class BaseAdActivity extends AppCompatActivity {
             }else{
                 return;
             }
-            handler.postDelayed(new Runnable() {
+            handler.removeCallbacks(delayedAdRunnable);
+            handler.postDelayed(delayedAdRunnable = new Runnable() {
                 @Override
                 public void run() {
                     // Checked again after the delay, because a content callback may have cleared
@@ -988,6 +998,10 @@ public class BaseAdActivity extends AppCompatActivity {
                 handler.removeCallbacks(conditionalBannerRunnable);
                 handler.removeCallbacks(bannerLoadRunnable);
                 handler.removeCallbacks(rotateBannerRunnable);
+                handler.removeCallbacks(delayedAdRunnable);
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
 
                 Logger.debug(logTag,"Desttoy");
                 if(bannerAdView != null) {
