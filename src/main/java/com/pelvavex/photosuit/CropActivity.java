@@ -151,8 +151,8 @@ public class CropActivity extends BaseAdActivity {
                     } catch (Exception e) {
                         Logger.logErrorWithContext(getHostActivity(), "cropped_", e);
                     }
-                    // savedPath stays null when cropping or saving throws. onPostExecute still
-                    // reports RESULT_OK, with a null "cropp_path".
+                    // savedPath stays null when cropping or saving throws. onPostExecute then
+                    // keeps the activity open so the user can try again.
                     return savedPath;
                 }
 
@@ -160,6 +160,10 @@ public class CropActivity extends BaseAdActivity {
                 protected void onPostExecute(String result) {
                     super.onPostExecute(result);
                     toggleLoader(false);
+                    if (result == null) {
+                        permissionDialog.showAlertToast(getHostActivity(), "Could not save the cropped image");
+                        return;
+                    }
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("cropp_path", result);
                     setResult(Activity.RESULT_OK, returnIntent);
