@@ -920,11 +920,12 @@ public class DashActivity extends BaseAdActivity {
             @Override
             protected Void doInBackground(Void... params) {
                 try {
-                    // dataLoaded makes the list fill only once per activity. Later rescans in
-                    // togglePixelPanel change framePaths but not collectedPaths.
+                    // dataLoaded makes the list fill only once per activity, after a scan that
+                    // found frames. Later rescans in togglePixelPanel then change framePaths but
+                    // not collectedPaths.
                     if (!dataLoaded) {
                         fillPixelItems();
-                        dataLoaded = true;
+                        dataLoaded = !collectedPaths.isEmpty();
                     }
 
                 } catch (Exception e) {
@@ -1562,6 +1563,15 @@ public class DashActivity extends BaseAdActivity {
                 outputStream.close();
             } catch (Exception e) {
                 Logger.debug(tag, e.getMessage());
+            } finally {
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (outputStream != null) outputStream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
 
@@ -2044,9 +2054,8 @@ public class DashActivity extends BaseAdActivity {
         String zipFile = source;
         String unziplocation = destination;
 
-        try {
-            File f = new File(zipFile);
-            ZipFile zipFiles = new ZipFile(f);
+        File f = new File(zipFile);
+        try (ZipFile zipFiles = new ZipFile(f)) {
             new File(unziplocation).mkdir();
             Enumeration<? extends ZipEntry> zipEnum = zipFiles.entries();
             while (zipEnum.hasMoreElements()) {
@@ -2057,21 +2066,22 @@ public class DashActivity extends BaseAdActivity {
                     File destinationParent = new File(unziplocation, s);
                     destinationParent.getParentFile().mkdirs();
                     if (!item.isDirectory()) {
-                        BufferedInputStream is = new BufferedInputStream(
-                                zipFiles.getInputStream(item));
                         int currentByte;
                         // The 2048-byte read buffer matches the BufferedOutputStream size.
                         byte buff[] = new byte[2048];
-                        FileOutputStream fout = new FileOutputStream(
+                        try (BufferedInputStream is = new BufferedInputStream(
+                                zipFiles.getInputStream(item));
+                             FileOutputStream fout = new FileOutputStream(
                                 destinationParent);
-                        BufferedOutputStream bos = new BufferedOutputStream(fout,
-                                2048);
-                        while ((currentByte = is.read(buff, 0, 2048)) != -1) {
-                            bos.write(buff, 0, currentByte);
+                             BufferedOutputStream bos = new BufferedOutputStream(fout,
+                                2048)) {
+                            while ((currentByte = is.read(buff, 0, 2048)) != -1) {
+                                bos.write(buff, 0, currentByte);
+                            }
+                            bos.flush();
+                            bos.close();
+                            is.close();
                         }
-                        bos.flush();
-                        bos.close();
-                        is.close();
                     }
                 }
             }
@@ -2097,9 +2107,9 @@ public class DashActivity extends BaseAdActivity {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
 
-                // This stores the figure prepareFramesDir compares against on the next start. It
-                // goes through the same countedFiles that was filled at startup, so those entries
-                // are included in it as well.
+                // This stores the figure prepareFramesDir compares against on the next start.
+                // countedFiles is emptied first so only this walk is counted.
+                countedFiles.clear();
                 AppUtils.putInt(getHostActivity(), "FRAME_FILE_TOTAL_COUNT", countFrameFiles(framesDirFile));
                 File zipFile = new File(framesZipPath);
                 // The archive is removed after unpacking: first directly, then through its
@@ -2247,6 +2257,7 @@ public class DashActivity extends BaseAdActivity {
             if (resultCode == RESULT_OK) {
                 checkForAdLoad();
                 rotateAd();
+                selectedFile = null;
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     Logger.debug(tag, "tmp_fileUri : " + uri.getPath());
@@ -2257,8 +2268,8 @@ public class DashActivity extends BaseAdActivity {
                         Logger.debug(tag, "fileUri : " + selectedFile.getAbsolutePath());
                     }
                 }
-                // selectedFile is a field. If this result yields no usable path, an earlier pick
-                // is used as long as it still exists.
+                // selectedFile is a field. If this result yields no usable path, it stays unset
+                // and the missing-picture message shows.
                 if (selectedFile != null && selectedFile.exists()) {
                     imagePath = selectedFile.getAbsolutePath();
                     Logger.debug(tag, "file_path::" + imagePath);
@@ -2306,11 +2317,10 @@ public class DashActivity extends BaseAdActivity {
         setContentView(R.layout.activity_dash);
         savedState = savedInstanceState;
         Logger.debug(tag, "onCreate: ---******* ");
-        // The receiver is set up only on a fresh start, not when the activity is recreated with
+        // The receiver is set up on every start, including when the activity is recreated with
         // saved state.
-        if (savedInstanceState == null) {
-            registerStickerReceiver();
-        } else {
+        registerStickerReceiver();
+        if (savedInstanceState != null) {
             Logger.debug(tag, "onCreate: image array size: " + imageList.size());
         }
 
