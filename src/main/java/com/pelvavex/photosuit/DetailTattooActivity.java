@@ -338,7 +338,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                     sendGalleryBroadcast();
                 }
                 if (handleImage) {
-                    applyPath(AppUtils.getImagePath(getHostActivity(), currentTattoo.fileName, saveDir.getAbsolutePath()));
+                    applyPath(sdcardPath);
                 }
             }
         }
@@ -371,6 +371,7 @@ public class DetailTattooActivity extends BaseAdActivity {
         downloadIcon = (ImageView) findViewById(R.id.imgDownload);
         downloadLayout = (LinearLayout) findViewById(R.id.frmDownload);
         downloadLayout.setOnClickListener(downloadClickListener);
+        disableDownload();
 
         if (handleImage) {
 
@@ -482,7 +483,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                 public void onTaskCompleted() {
                     // The crop screen gets the file path of currentTattoo inside saveDir. A null
                     // path leaves the user on this screen.
-                    String sdcardPath = AppUtils.getImagePath(getHostActivity(), currentTattoo.fileName, saveDir.getAbsolutePath());
+                    String sdcardPath = AppUtils.getImagePath(getHostActivity(), job.photo.fileName, saveDir.getAbsolutePath());
                     Logger.debug(tag, "sdcardPath:- " + sdcardPath);
                     if (sdcardPath != null) {
                         final Intent cropIntent = new Intent(getHostActivity(), TattooCropActivity.class);
@@ -602,6 +603,13 @@ public class DetailTattooActivity extends BaseAdActivity {
         public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
             try {
                 Logger.debug(tag, "error:" + arg3.getMessage());
+                if (requestMode == 1) {
+                    currentIndex--;
+                } else if (requestMode == -1) {
+                    currentIndex++;
+                } else if (requestMode == 0) {
+                    currentIndex = 0;
+                }
                 toggleLoader(false);
             } catch (Exception e) {
                 Logger.error(e);
@@ -613,8 +621,11 @@ public class DetailTattooActivity extends BaseAdActivity {
             super.onFinish();
             try {
                 toggleLoader(false);
-                // Download is re-enabled after every request, whether it succeeded or failed.
-                enableDownload();
+                // Download is re-enabled after every request, whether it succeeded or failed,
+                // as long as there is a current item.
+                if (currentTattoo != null) {
+                    enableDownload();
+                }
             } catch (Exception e) {
                 Logger.error(e);
             }
@@ -638,6 +649,7 @@ public class DetailTattooActivity extends BaseAdActivity {
         public void onSuccess(int status, Header[] arg1, byte[] arg2) {
             try {
                 String response = new String(arg2, "UTF-8");
+                int held = tattooList.size();
                 if (response.length() > 0) {
                     Logger.debug(tag, "getImages response:" + response);
                     ImageListResponse mResponse = new Gson().fromJson(response, ImageListResponse.class);
@@ -691,14 +703,25 @@ public class DetailTattooActivity extends BaseAdActivity {
                         if (noMediaText.getVisibility() == View.VISIBLE) {
                             noMediaText.setVisibility(View.GONE);
                         }
+                        if (requestMode == 1) {
+                            currentIndex--;
+                        } else if (requestMode == -1) {
+                            currentIndex++;
+                        } else if (requestMode == 0) {
+                            currentIndex = 0;
+                        }
                         messageDialog.showAlertToast(getHostActivity(), getString(R.string.No_images_found));
                     }
 
                     // Every non-empty response writes the list back to the application and then
-                    // reloads it, so other screens see the same list and count.
+                    // reloads it, so other screens see the same list and count. An answer that
+                    // added nothing shows the reverted index only when the list holds it, so it
+                    // is not asked again.
                     storeInApplication(getHostActivity(), tattooList, totalCount);
                     loadFromApplication(getHostActivity());
-                    loadCurrentTattoo();
+                    if (tattooList.size() > held || tattooList.size() > currentIndex) {
+                        loadCurrentTattoo();
+                    }
                 } else {
                     messageDialog.showAlertToast(getHostActivity(), getString(R.string.No_images_found));
                 }
