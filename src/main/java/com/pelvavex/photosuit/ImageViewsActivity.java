@@ -345,7 +345,7 @@ public class ImageViewsActivity extends BaseAdActivity {
     private void onDeleteResult(ActivityResult result) {
         Logger.debug("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
 
-        refreshImages(1);
+        refreshImages(result.getResultCode() == Activity.RESULT_OK ? 1 : 0);
     }
 
     private void loadFullImage() {
