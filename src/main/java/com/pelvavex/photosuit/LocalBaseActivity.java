@@ -61,6 +61,9 @@ public class LocalBaseActivity extends AppCompatActivity {
     static InterstitialAd googleInterstitialAd;
     protected LinearLayout addLayout;
     private ProgressDialog progressDialog;
+    private OnAdsListner pendingAdsListner;
+    private AdListener interstitialListener;
+    private Runnable showAdRunnable;
 
     // *** Addlistener
     private AdListener adGoogleListener = new AdListener() {
@@ -537,7 +540,17 @@ public class LocalBaseActivity extends AppCompatActivity {
             handler.removeCallbacks(startLoadAdd);
             handler.removeCallbacks(waitforloadAD);
             handler.removeCallbacks(hideUnhideAd);
+            handler.removeCallbacks(showAdRunnable);
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             Logger.debug(TAG, "Desttoy");
+            if (googleInterstitialAd != null && interstitialListener != null
+                    && googleInterstitialAd.getAdListener() == interstitialListener) {
+                googleInterstitialAd.setAdListener(new AdListener());
+            }
+            interstitialListener = null;
+            pendingAdsListner = null;
             if (mAdmobAdView != null) {
                 mAdmobAdView.destroy();
                 mAdmobAdView = null;
@@ -568,21 +581,32 @@ public class LocalBaseActivity extends AppCompatActivity {
 
     /**
      * Precondition: progressDialog must already be created by initProgressDialog. The dialog is
-     * dismissed by the listener's onAdOpened. If the ad is not loaded when the delay ends, a new
-     * load starts instead of a show. The delay defaults to 1000 ms.
+     * dismissed by the listener's onAdOpened. If the ad is not loaded when the delay ends, the
+     * dialog is dismissed, the pending listener runs and a new load starts instead of a show. The delay defaults to 1000 ms.
      */
     public void ShowGoogleAdAfterDelay() {
         try {
 
             if (googleInterstitialAd != null) {
                 progressDialog.show();
-                handler.postDelayed(new Runnable() {
+                handler.removeCallbacks(showAdRunnable);
+                handler.postDelayed(showAdRunnable = new Runnable() {
                     @Override
                     public void run() {
                         if (googleInterstitialAd != null && googleInterstitialAd.isLoaded()) {
                             android.util.Log.e(TAG, "google show  4");
+                            pendingAdsListner = null;
                             googleInterstitialAd.show();
                         } else {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            if (pendingAdsListner != null) {
+                                OnAdsListner listner = pendingAdsListner;
+                                pendingAdsListner = null;
+                                listner.onAdsDismissed();
+                                overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+                            }
                             LoadGoogleInterstital();
                         }
                     }
@@ -682,6 +706,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                                 if (isGoogleAdLoaded) {
                                     Logger.debug(TAG, "processDirectAd: -- isloaded");
 
+                                    pendingAdsListner = listner;
                                     ShowGoogleAdAfterDelay();
                                 } else {
                                     Logger.debug(TAG, "processDirectAd: --- else.... ");
@@ -729,7 +754,7 @@ public class LocalBaseActivity extends AppCompatActivity {
 
         if (googleInterstitialAd != null) {
             Logger.debug(TAG, "HandleGoogleInters: ----" + googleInterstitialAd.isLoaded());
-            googleInterstitialAd.setAdListener(new AdListener() {
+            googleInterstitialAd.setAdListener(interstitialListener = new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -788,7 +813,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 return;
             }
             if (googleInterstitialAd != null) {
-                googleInterstitialAd.setAdListener(new AdListener() {
+                googleInterstitialAd.setAdListener(interstitialListener = new AdListener() {
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
@@ -858,6 +883,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                             if (isShowGoogle) {
                                 if (isGoogleAdLoaded) {
                                     // show google ad
+                                    pendingAdsListner = null;
                                     ShowGoogleAdAfterDelay();
 
 
@@ -916,7 +942,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 return;
             }
             Logger.debug(TAG, "LoadGoogleInterstital: not loaded ");
-            googleInterstitialAd = new InterstitialAd(this);
+            googleInterstitialAd = new InterstitialAd(getApplicationContext());
             googleInterstitialAd.setAdUnitId(AdConfig.adUrl2);
             AdRequest adRequest = new AdRequest.Builder().build();
             googleInterstitialAd.loadAd(adRequest);

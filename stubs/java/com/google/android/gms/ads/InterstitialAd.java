@@ -20,6 +20,10 @@ public final class InterstitialAd {
         this.adListener = adListener;
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
     public void loadAd(AdRequest adRequest) {
         // Answered on the main thread after a network round trip's time.
         handler.postDelayed(() -> {
