@@ -141,6 +141,9 @@ public class LocalBaseExitDialog {
             }
         }
         // A new AdView is created on each call, and showAd replaces whatever the container held.
+        if (this.mAdmobAdView != null) {
+            this.mAdmobAdView.destroy();
+        }
         this.mAdmobAdView = new AdView(context);
         Logger.debug(TAG, "loadGoogleBannerAddDialog:------ "+AdConfig.adUrl1);
         // A saved preference value wins. Otherwise the AdConfig banner ID is used.

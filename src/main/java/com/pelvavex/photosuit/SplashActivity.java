@@ -124,6 +124,7 @@ public class SplashActivity extends LocalBaseActivity {
     TextView tvmoreapptitle;
     private double heightscreen, widthscreen, screenratio;
     private LinearLayout addLayoutdialog;
+    private final LocalBaseExitDialog exitDialogAd = new LocalBaseExitDialog();
     private static final int LIMIT = 1;
     public static boolean isFirstTime = true;
     private LinearLayoutManager reLayoutManager;
@@ -2187,7 +2188,7 @@ public class SplashActivity extends LocalBaseActivity {
         int random = AppUtils.getRandomAd(getApplicationContext());
         Logger.debug(TAG, "*** getRandomAd **" + random);
 
-        new LocalBaseExitDialog().loadAdonExit(addLayoutdialog, this);
+        exitDialogAd.loadAdonExit(addLayoutdialog, this);
 
         btnyes.setOnClickListener(new View.OnClickListener() {
             @Override
