@@ -2,6 +2,7 @@ package com.pelvavex.photosuit;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -37,6 +38,7 @@ import model.FrameCategory;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -258,6 +260,15 @@ public class MyWorksActivity extends BaseAdActivity {
         int bytesRead;
         while ((bytesRead = input.read(buffer)) != -1) {
             output.write(buffer, 0, bytesRead);
+        }
+    }
+
+    private void closeQuietly(Closeable stream) {
+        if (stream == null) return;
+        try {
+            stream.close();
+        } catch (IOException e) {
+            Logger.debug(logTag6, e.getMessage());
         }
     }
 
@@ -625,8 +636,8 @@ public class MyWorksActivity extends BaseAdActivity {
         // is caught and logged by prepareAssets, and extraction is still attempted.
         for (String filename : files) {
             System.out.println("File name => " + filename);
-            InputStream in;
-            OutputStream out;
+            InputStream in = null;
+            OutputStream out = null;
             try {
                 in = assetManager.open("practice" + "/" + filename); // files reside inside the "practice" assets directory
                 Logger.debug(logTag6, "assets Path : " + "practice" + "/" + filename);
@@ -638,24 +649,32 @@ public class MyWorksActivity extends BaseAdActivity {
                 out.close();
             } catch (Exception ignored) {
                 Logger.debug(logTag6, ignored.getMessage());
+            } finally {
+                closeQuietly(in);
+                closeQuietly(out);
             }
         }
     }
 
-    // Requests camera and storage permissions, asking again while any is denied
+    // Requests camera and, before Android 13, storage permissions, asking again while any is denied
+    // and none is permanently denied
     private boolean checkPermissions() {
         final boolean[] result = {false};
         Dexter.withContext(this)
-                .withPermissions(
+                .withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? new String[]{"android.permission.CAMERA"}
+                        : new String[]{
                         "android.permission.CAMERA",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_EXTERNAL_STORAGE"
+                        "android.permission.READ_EXTERNAL_STORAGE"}
                 ).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
 
                 if (!report.areAllPermissionsGranted()) {
-                    checkPermissions();
+                    if (!report.isAnyPermissionPermanentlyDenied()) {
+                        checkPermissions();
+                    }
                     result[0] = false;
                 } else {
                     result[0] = true;
@@ -787,9 +806,10 @@ public class MyWorksActivity extends BaseAdActivity {
      * on disk.
      */
     public void unzipFile(String unzip_path, String extract_path) {
+        ZipFile zipfile = null;
         try {
             File unzip_file = new File(unzip_path);
-            ZipFile zipfile = new ZipFile(unzip_file);       // creates and opens a new ZIP file
+            zipfile = new ZipFile(unzip_file);       // creates and opens a new ZIP file
             new File(extract_path).mkdir();
             // The trailing separator stops a sibling folder that shares the prefix, such as
             // "practice2", from passing the containment check below.
@@ -809,17 +829,25 @@ public class MyWorksActivity extends BaseAdActivity {
                     BufferedInputStream bis = new BufferedInputStream(zipfile.getInputStream(entry));       // get input stream
                     int b;
                     byte[] temp = new byte[2048];
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destinationFilePath), 2048);
-                    while ((b = bis.read(temp, 0, 2048)) != -1) {       // read bytes
-                        bos.write(temp, 0, b);                  // write bytes to new file
+                    BufferedOutputStream bos = null;
+                    try {
+                        bos = new BufferedOutputStream(new FileOutputStream(destinationFilePath), 2048);
+                        while ((b = bis.read(temp, 0, 2048)) != -1) {       // read bytes
+                            bos.write(temp, 0, b);                  // write bytes to new file
+                        }
+                        bos.flush();
+                        bos.close();
+                        bis.close();
+                    } finally {
+                        closeQuietly(bos);
+                        closeQuietly(bis);
                     }
-                    bos.flush();
-                    bos.close();
-                    bis.close();
                 }
             }
         } catch (Exception e) {
             Logger.debug(logTag6, "ERROR: " + e.getMessage());
+        } finally {
+            closeQuietly(zipfile);
         }
     }
 
@@ -905,9 +933,10 @@ public class MyWorksActivity extends BaseAdActivity {
                         Logger.debug(logTag6, "No Need previous click");
                     } else {
                         Logger.debug(logTag6, "Need previous click");
-                        // This goes through navClickListener, which decrements currentPage and
-                        // loads that page itself. If currentPage is already 0, it only greys the
-                        // arrow.
+                        // This moves just past the last page that still has frames and goes
+                        // through navClickListener, which decrements currentPage and loads that
+                        // page itself. If currentPage is already 0, it only greys the arrow.
+                        currentPage = (frameList.size() - 1) / pageSize + 1;
                         previousFrame.performClick();
                     }
                 }
@@ -946,7 +975,8 @@ public class MyWorksActivity extends BaseAdActivity {
                 onImageReady();
             } else if (requestCode == 292) {
                 if (resultCode != RESULT_OK) return;
-                // A URI that does not resolve to a readable path leaves selectedFile unchanged.
+                // A URI that does not resolve to a readable path leaves selectedFile unset.
+                selectedFile = null;
                 if (data != null && data.getData() != null) {
                     Uri uriFile = data.getData();
                     Logger.debug(logTag6, "tmp_fileUri : " + uriFile.getPath());
@@ -1002,6 +1032,15 @@ public class MyWorksActivity extends BaseAdActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // A denied result stops here, so the request is not sent again until the user asks.
+        if (grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
         if (requestCode == AppConstants.galleryPermissionRequest) {
             requestGallery();
         } else if (requestCode == AppConstants.cameraPermissionRequest) {
@@ -1118,8 +1157,8 @@ public class MyWorksActivity extends BaseAdActivity {
     }
 
     /**
-     * The platform permission gate comes first. checkPermissions then asks for camera and storage
-     * through Dexter, and its listener opens the camera once all are granted.
+     * The platform permission gate comes first. checkPermissions then asks for camera (and storage
+     * before Android 13) through Dexter, and its listener opens the camera once all are granted.
      */
     public void requestCamera() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
