@@ -124,6 +124,7 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 	boolean isResponse=false;
 	boolean isDataLoad=false;
 	boolean isSearch = false;
+	private boolean isTouchListenerAdded = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -603,6 +604,8 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 				}
 			},1000);
 
+			if (!isTouchListenerAdded) {
+			isTouchListenerAdded = true;
 			lrv_tattoo_shop.addOnItemTouchListener(new RecyclerTouchListener(activity, lrv_tattoo_shop, new RecyclerTouchListener.ClickListener() {
 				@Override
 				public void onClick(View view, final int position) {
@@ -636,6 +639,8 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 					}
 				}
 			}));
+			}
+			isDataLoad=true;
 		}else {
 			isDataLoad=true;
 			// isrecord is true when a "results" array was parsed but held no entries. False covers
@@ -970,6 +975,17 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 			Logger.error(e);
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		if (mGoogleApiClient != null) {
+			if (mGoogleApiClient.isConnected()) {
+				LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+			}
+			mGoogleApiClient.disconnect();
+		}
+		super.onDestroy();
+	}
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();

@@ -69,18 +69,33 @@ public class GoogleApiClient {
         return context;
     }
 
-    public void connect() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (connected) {
-                    return;
-                }
-                connected = true;
-                for (ConnectionCallbacks callback : callbacks) {
-                    callback.onConnected(null);
-                }
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable connectTask = new Runnable() {
+        @Override
+        public void run() {
+            if (connected) {
+                return;
             }
-        });
+            connected = true;
+            for (ConnectionCallbacks callback : callbacks) {
+                callback.onConnected(null);
+            }
+        }
+    };
+
+    public void connect() {
+        mainHandler.post(connectTask);
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /**
+     * Drops a connection still on its way too, so no callback comes after it.
+     */
+    public void disconnect() {
+        mainHandler.removeCallbacks(connectTask);
+        connected = false;
     }
 }
