@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -334,517 +335,517 @@ public class PracticeImageActivity extends BaseAdActivity {
             if (this.categoryNames.size() > 1) {
                 this.selectCategory1(-2);
                 this.updateToolIcons();
-                // The indicator takes a 1-based step, so page 0 is shown as step 1 and the default
-                // page as defaultCategoryPage + 1.
-                this.showStepIndicators(this.categoryPage0 + 1);
+                // The indicator takes a 1-based step, so the last page index of the opened
+                // category is shown plus one, as is that of the default category.
+                this.showStepIndicators(this.categoryPageCount1 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag1) {
             Logger.debug(logTag, "smiley_emojis_loaded:");
             if (this.categoryNames.size() > 2) {
                 this.selectModeH(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage1 + 1);
+                this.showStepIndicators(this.categoryPageCount2 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag2) {
             Logger.debug(logTag, "objects_emojis_loaded:");
             if (this.categoryNames.size() > 3) {
                 this.activateFirstMode(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage2 + 1);
+                this.showStepIndicators(this.categoryPageCount3 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag3) {
             Logger.debug(logTag, "symbols_emojis_loaded:");
             if (this.categoryNames.size() > 4) {
                 this.activateModeJ(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage3 + 1);
+                this.showStepIndicators(this.categoryPageCount4 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag4) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 5) {
                 this.activateModeK(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage4 + 1);
+                this.showStepIndicators(this.categoryPageCount5 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag5) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 6) {
                 this.activateModeL(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage5 + 1);
+                this.showStepIndicators(this.categoryPageCount6 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag6) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 7) {
                 this.activateModeM(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage6 + 1);
+                this.showStepIndicators(this.categoryPageCount7 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag7) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 8) {
                 this.enterNormalState(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage7 + 1);
+                this.showStepIndicators(this.categoryPageCount8 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag8) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 9) {
                 this.enterFailedState(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage8 + 1);
+                this.showStepIndicators(this.categoryPageCount9 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag9) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 10) {
                 this.enterEmptyState(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage9 + 1);
+                this.showStepIndicators(this.categoryPageCount10 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag10) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 11) {
                 this.enterLoadingState(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage10 + 1);
+                this.showStepIndicators(this.categoryPageCount11 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag11) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 12) {
                 this.enterRetryState(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage11 + 1);
+                this.showStepIndicators(this.categoryPageCount12 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag12) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 13) {
                 this.enterSavingState(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage12 + 1);
+                this.showStepIndicators(this.categoryPageCount13 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag13) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 14) {
                 this.enterDoneState(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage13 + 1);
+                this.showStepIndicators(this.categoryPageCount14 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag14) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 15) {
                 this.resetForModeOne(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage14 + 1);
+                this.showStepIndicators(this.categoryPageCount15 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag15) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 16) {
                 this.resetForModeTwo(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage15 + 1);
+                this.showStepIndicators(this.categoryPageCount16 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag16) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 17) {
                 this.selectCategory18(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage16 + 1);
+                this.showStepIndicators(this.categoryPageCount17 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag17) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 18) {
                 this.selectCategory19(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage17 + 1);
+                this.showStepIndicators(this.categoryPageCount18 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag18) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 19) {
                 this.selectCategory20(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage18 + 1);
+                this.showStepIndicators(this.categoryPageCount19 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag19) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 20) {
                 this.selectCategory21(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage19 + 1);
+                this.showStepIndicators(this.categoryPageCount20 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag20) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 21) {
                 this.selectCategory22(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage20 + 1);
+                this.showStepIndicators(this.categoryPageCount21 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag21) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 22) {
                 this.selectCategory23(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage21 + 1);
+                this.showStepIndicators(this.categoryPageCount22 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag22) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 23) {
                 this.selectCategory24(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage22 + 1);
+                this.showStepIndicators(this.categoryPageCount23 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag23) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 24) {
                 this.selectCategory25(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage23 + 1);
+                this.showStepIndicators(this.categoryPageCount24 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag24) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 25) {
                 this.selectCategory26(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage24 + 1);
+                this.showStepIndicators(this.categoryPageCount25 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         } else if (this.categoryFlag25) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 26) {
                 this.openCategory25(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage25 + 1);
+                this.showStepIndicators(this.categoryPageCount26 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag26) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 27) {
                 this.selectCategory27(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage26 + 1);
+                this.showStepIndicators(this.categoryPageCount27 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag27) {
             Logger.debug(logTag, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 28) {
                 this.selectCategory28(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage27 + 1);
+                this.showStepIndicators(this.categoryPageCount28 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag28) {
             if (this.categoryNames.size() > 29) {
                 this.selectCategory29(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage28 + 1);
+                this.showStepIndicators(this.categoryPageCount29 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag29) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 30) {
                 this.selectCategory30(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage29 + 1);
+                this.showStepIndicators(this.categoryPageCount30 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag30) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 31) {
                 this.selectCategory31(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage30 + 1);
+                this.showStepIndicators(this.categoryPageCount31 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag31) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 32) {
                 this.selectModeA(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage31 + 1);
+                this.showStepIndicators(this.categoryPageCount32 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag32) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 33) {
                 this.selectModeB(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage32 + 1);
+                this.showStepIndicators(this.categoryPageCount33 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag33) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 34) {
                 this.selectModeC(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage33 + 1);
+                this.showStepIndicators(this.categoryPageCount34 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag34) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 35) {
                 this.selectModeD(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage34 + 1);
+                this.showStepIndicators(this.categoryPageCount35 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag35) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 36) {
                 this.selectModeE(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage35 + 1);
+                this.showStepIndicators(this.categoryPageCount36 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag36) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 37) {
                 this.selectModeF(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage36 + 1);
+                this.showStepIndicators(this.categoryPageCount37 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag37) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 38) {
                 this.selectModeG(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage37 + 1);
+                this.showStepIndicators(this.categoryPageCount38 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag38) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 39) {
                 this.selectModeI(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage38 + 1);
+                this.showStepIndicators(this.categoryPageCount39 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag39) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 40) {
                 this.selectModeJ(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage39 + 1);
+                this.showStepIndicators(this.categoryPageCount40 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag40) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 41) {
                 this.selectModeK(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage40 + 1);
+                this.showStepIndicators(this.categoryPageCount41 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag41) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 42) {
                 this.selectModeL(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage41 + 1);
+                this.showStepIndicators(this.categoryPageCount42 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag42) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 43) {
                 this.selectModeM(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage42 + 1);
+                this.showStepIndicators(this.categoryPageCount43 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag43) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 44) {
                 this.selectModeN(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage43 + 1);
+                this.showStepIndicators(this.categoryPageCount44 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag44) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 45) {
                 this.selectModeO(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage44 + 1);
+                this.showStepIndicators(this.categoryPageCount45 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag45) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 46) {
                 this.selectModeP(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage45 + 1);
+                this.showStepIndicators(this.categoryPageCount46 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag46) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 47) {
                 this.selectModeQ(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage46 + 1);
+                this.showStepIndicators(this.categoryPageCount47 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }  else if (this.categoryFlag47) {
-            if (this.categoryNames.size() > 1) {
+            if (this.categoryNames.size() > 48) {
                 this.selectModeR(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.categoryPage47 + 1);
+                this.showStepIndicators(this.categoryPageCount48 + 1);
             } else {
                 this.openDefaultCategory(-2);
                 this.updateToolIcons();
-                this.showStepIndicators(this.defaultCategoryPage + 1);
+                this.showStepIndicators(this.categoryPageCount0 + 1);
             }
         }
         else if (this.categoryFlag48) {
             this.categoryNames.size();
             this.openDefaultCategory(-2);
             this.updateToolIcons();
-            this.showStepIndicators(this.defaultCategoryPage + 1);
+            this.showStepIndicators(this.categoryPageCount0 + 1);
         }
         else {
             // Reached only when none of the 49 category flags is set.
@@ -900,14 +901,14 @@ public class PracticeImageActivity extends BaseAdActivity {
                     Logger.debug("Helk", capturedImageFile.getAbsolutePath());
                 }
             } else if (requestCode == 292 && resultCode == RESULT_OK) {
+                PracticeImageActivity.capturedImageFile = null;
                 if (data != null) {
                     if (data.getData() != null) {
                         final Uri tmpFileUri = data.getData();
                         Logger.debug(this.logTag, "tmp_fileUri : " + tmpFileUri.getPath());
                         final String selectedImagePath = PathUtils.getPath(this.getHostActivity(), tmpFileUri);
-                        // A null or empty resolved path leaves capturedImageFile unchanged. The
-                        // crop below then uses the previous file, or shows the missing-picture
-                        // message if there is none.
+                        // A null or empty resolved path leaves capturedImageFile unset. The
+                        // crop below then shows the missing-picture message.
                         if (selectedImagePath != null && selectedImagePath.length() != 0) {
                             Logger.debug(this.logTag, "selectedImagePath : " + selectedImagePath);
                             PracticeImageActivity.capturedImageFile = new File(selectedImagePath);
@@ -1740,17 +1741,17 @@ public class PracticeImageActivity extends BaseAdActivity {
                 // With no items, nothing is paged and no ad call runs. The click just requests
                 // page 0, presumably to load the first batch.
                 if (itemCount != 0) {
-                    // Integer division, so 20 items at 9 per page logs 2. That is the zero-based
-                    // index of the last page.
-                    Logger.debug(logTag, "page number:" + itemCount / currentPage);
+                    // Integer division, so 20 items at 9 per page log 2 and 18 log 1. That is the
+                    // zero-based index of the last page.
+                    Logger.debug(logTag, "page number:" + (itemCount - 1) / currentPage);
                     Logger.debug(logTag, "***** Process Ad 5 ***** ");
                     checkForAdLoad();
                     rotateAd();
                     if (view == nextButtonFrame) {
-                        // currentPage2 equal to itemCount / currentPage means the last page is
-                        // showing. Example: 20 items give a last index of 2, so next on page 2
-                        // goes to advanceEmojiPage instead of loadImagePage(1).
-                        if (currentPage2 == itemCount / currentPage) {
+                        // currentPage2 equal to (itemCount - 1) / currentPage means the last
+                        // page is showing. Example: 20 items give a last index of 2, so next on
+                        // page 2 goes to advanceEmojiPage instead of loadImagePage(1).
+                        if (currentPage2 == (itemCount - 1) / currentPage) {
                             // The highlight moves to currentPage2 + 1 in both branches, before any
                             // page change takes effect.
                             updateDotVisibility(currentPage2 + 1);
@@ -3589,10 +3590,10 @@ public class PracticeImageActivity extends BaseAdActivity {
         // currentPage2 is not recomputed even when i is -3.
         if (this.dataPaths.size() > 0) {
             if (i == -3) {
-                // Integer division turns the cell position into its page. With itemCount 20 and
-                // currentPage 9 this gives page 2. A currentPage of 0 throws ArithmeticException
-                // here.
-                this.currentPage2 = this.itemCount / this.currentPage;
+                // Integer division turns the last position into its page. With itemCount 20 and
+                // currentPage 9 this gives page 2, and with 18 page 1. A currentPage of 0 throws
+                // ArithmeticException here.
+                this.currentPage2 = (this.itemCount - 1) / this.currentPage;
                 Logger.debug(logTag, "page number:" + this.currentPage2);
             }
             // This is the first list index for the page. Cell k (0 to 8) shows dataPaths[i2 + k],
@@ -4309,12 +4310,12 @@ public class PracticeImageActivity extends BaseAdActivity {
     }
 
     /**
-     * Icon B is dimmed on the last page, taken as itemCount / currentPage (page 2 for itemCount 20
-     * and currentPage 9). Icon A is dimmed on page 0. With a single page both are dimmed, and
+     * Icon B is dimmed on the last page, taken as (itemCount - 1) / currentPage (page 2 for
+     * itemCount 20 and currentPage 9). Icon A is dimmed on page 0. With a single page both are dimmed, and
      * nothing here removes either tint.
      */
     private void refreshNavIcons() {
-        if (this.currentPage2 == this.itemCount / this.currentPage) {
+        if (this.currentPage2 == (this.itemCount - 1) / this.currentPage) {
             tintIconB();
         }
         if (this.currentPage2 == 0) {
@@ -5278,8 +5279,8 @@ public class PracticeImageActivity extends BaseAdActivity {
             protected Void doInBackground(Void... voids) {
 
                 // An empty or null path list skips all filtering, so every category array keeps
-                // its earlier value. onPostExecute still runs afterwards, hides the loader and
-                // loads the page from that old data.
+                // its earlier value. onPostExecute still runs afterwards and hides the loader,
+                // but loads no page while the path list is empty.
                 if (imagePaths==null || imagePaths.size()<=0)
                     return null;
 
@@ -5452,7 +5453,9 @@ public class PracticeImageActivity extends BaseAdActivity {
                 // The page loads only after every category array has been rebuilt and the loader
                 // is hidden. AsyncTask makes the fields written in doInBackground visible here on
                 // the main thread.
-                loadImagePage(page);
+                if (imagePaths != null && imagePaths.size() > 0) {
+                    loadImagePage(page);
+                }
             }
 
             @Override
@@ -6148,7 +6151,7 @@ public class PracticeImageActivity extends BaseAdActivity {
         resetPaging(page);
     }
 
-    // Asks again as long as any permission is denied.
+    // Asks again as long as any permission is denied but none is permanently denied.
     private boolean checkStoragePermissions() {
         // One-element array so the anonymous listeners can write a result that this method
         // returns.
@@ -6157,9 +6160,11 @@ public class PracticeImageActivity extends BaseAdActivity {
             Dexter.withContext(this).withPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES").withListener(new MultiplePermissionsListener() {
                 public void onPermissionsChecked(MultiplePermissionsReport report) {
                     if (!report.areAllPermissionsGranted()) {
-                        // A denial calls this method again from inside the listener, which starts
-                        // a new request each time.
-                        checkStoragePermissions();
+                        // A denial that is not permanent calls this method again from inside the
+                        // listener, which starts a new request each time.
+                        if (!report.isAnyPermissionPermanentlyDenied()) {
+                            checkStoragePermissions();
+                        }
                         flag[0] = false;
                         return;
                     }
@@ -6174,7 +6179,9 @@ public class PracticeImageActivity extends BaseAdActivity {
             Dexter.withContext(this).withPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).withListener(new MultiplePermissionsListener() {
                 public void onPermissionsChecked(MultiplePermissionsReport report) {
                     if (!report.areAllPermissionsGranted()) {
-                        checkStoragePermissions();
+                        if (!report.isAnyPermissionPermanentlyDenied()) {
+                            checkStoragePermissions();
+                        }
                         flag[0] = false;
                         return;
                     }
@@ -7728,157 +7735,156 @@ public class PracticeImageActivity extends BaseAdActivity {
                     }
                     // remember the page count of the active category and show its indicators
                     if (categoryFlag0) {
-                        // Integer division counts only full pages, and one indicator is added on
-                        // top. Example: 45 images at 20 per page give 2 and show 3 indicators; 40
-                        // images also give 2 and show 3.
-                        categoryPageCount0 = itemCount / currentPage;
+                        // The last page index, with one indicator added on top. Example: 45 images
+                        // at 20 per page give 2 and show 3 indicators; 40 images give 1 and show 2.
+                        categoryPageCount0 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount0 + 1);
                     } else if (categoryFlag1) {
-                        categoryPageCount1 = itemCount / currentPage;
+                        categoryPageCount1 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount1 + 1);
                     } else if (categoryFlag2) {
-                        categoryPageCount2 = itemCount / currentPage;
+                        categoryPageCount2 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount2 + 1);
                     } else if (categoryFlag3) {
-                        categoryPageCount3 = itemCount / currentPage;
+                        categoryPageCount3 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount3 + 1);
                     } else if (categoryFlag4) {
-                        categoryPageCount4 = itemCount / currentPage;
+                        categoryPageCount4 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount4 + 1);
                     } else if (categoryFlag5) {
-                        categoryPageCount5 = itemCount / currentPage;
+                        categoryPageCount5 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount5 + 1);
                     } else if (categoryFlag6) {
-                        categoryPageCount6 = itemCount / currentPage;
+                        categoryPageCount6 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount6 + 1);
                     } else if (categoryFlag7) {
-                        categoryPageCount7 = itemCount / currentPage;
+                        categoryPageCount7 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount7 + 1);
                     } else if (categoryFlag8) {
-                        categoryPageCount8 = itemCount / currentPage;
+                        categoryPageCount8 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount8 + 1);
                     } else if (categoryFlag9) {
-                        categoryPageCount9 = itemCount / currentPage;
+                        categoryPageCount9 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount9 + 1);
                     } else if (categoryFlag10) {
-                        categoryPageCount10 = itemCount / currentPage;
+                        categoryPageCount10 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount10 + 1);
                     } else if (categoryFlag11) {
-                        categoryPageCount11 = itemCount / currentPage;
+                        categoryPageCount11 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount11 + 1);
                     } else if (categoryFlag12) {
-                        categoryPageCount12 = itemCount / currentPage;
+                        categoryPageCount12 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount12 + 1);
                     } else if (categoryFlag13) {
-                        categoryPageCount13 = itemCount / currentPage;
+                        categoryPageCount13 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount13 + 1);
                     } else if (categoryFlag14) {
-                        categoryPageCount14 = itemCount / currentPage;
+                        categoryPageCount14 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount14 + 1);
                     } else if (categoryFlag15) {
-                        categoryPageCount15 = itemCount / currentPage;
+                        categoryPageCount15 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount15 + 1);
                     } else if (categoryFlag16) {
-                        categoryPageCount16 = itemCount / currentPage;
+                        categoryPageCount16 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount16 + 1);
                     } else if (categoryFlag17) {
-                        categoryPageCount17 = itemCount / currentPage;
+                        categoryPageCount17 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount17 + 1);
                     } else if (categoryFlag18) {
-                        categoryPageCount18 = itemCount / currentPage;
+                        categoryPageCount18 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount18 + 1);
                     } else if (categoryFlag19) {
-                        categoryPageCount19 = itemCount / currentPage;
+                        categoryPageCount19 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount19 + 1);
                     } else if (categoryFlag20) {
-                        categoryPageCount20 = itemCount / currentPage;
+                        categoryPageCount20 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount20 + 1);
                     } else if (categoryFlag21) {
-                        categoryPageCount21 = itemCount / currentPage;
+                        categoryPageCount21 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount21 + 1);
                     } else if (categoryFlag22) {
-                        categoryPageCount22 = itemCount / currentPage;
+                        categoryPageCount22 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount22 + 1);
                     } else if (categoryFlag23) {
-                        categoryPageCount23 = itemCount / currentPage;
+                        categoryPageCount23 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount23 + 1);
                     } else if (categoryFlag24) {
-                        categoryPageCount24 = itemCount / currentPage;
+                        categoryPageCount24 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount24 + 1);
                     } else if (categoryFlag25) {
-                        categoryPageCount25 = itemCount / currentPage;
+                        categoryPageCount25 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount25 + 1);
                     } else if (categoryFlag26) {
-                        categoryPageCount26 = itemCount / currentPage;
+                        categoryPageCount26 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount26 + 1);
                     } else if (categoryFlag27) {
-                        categoryPageCount27 = itemCount / currentPage;
+                        categoryPageCount27 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount27 + 1);
                     } else if (categoryFlag28) {
-                        categoryPageCount28 = itemCount / currentPage;
+                        categoryPageCount28 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount28 + 1);
                     } else if (categoryFlag29) {
-                        categoryPageCount29 = itemCount / currentPage;
+                        categoryPageCount29 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount29 + 1);
                     } else if (categoryFlag30) {
-                        categoryPageCount30 = itemCount / currentPage;
+                        categoryPageCount30 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount30 + 1);
                     } else if (categoryFlag31) {
-                        categoryPageCount31 = itemCount / currentPage;
+                        categoryPageCount31 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount31 + 1);
                     } else if (categoryFlag32) {
-                        categoryPageCount32 = itemCount / currentPage;
+                        categoryPageCount32 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount32 + 1);
                     } else if (categoryFlag33) {
-                        categoryPageCount33 = itemCount / currentPage;
+                        categoryPageCount33 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount33 + 1);
                     } else if (categoryFlag34) {
-                        categoryPageCount34 = itemCount / currentPage;
+                        categoryPageCount34 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount34 + 1);
                     } else if (categoryFlag35) {
-                        categoryPageCount35 = itemCount / currentPage;
+                        categoryPageCount35 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount35 + 1);
                     } else if (categoryFlag36) {
-                        categoryPageCount36 = itemCount / currentPage;
+                        categoryPageCount36 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount36 + 1);
                     } else if (categoryFlag37) {
-                        categoryPageCount37 = itemCount / currentPage;
+                        categoryPageCount37 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount37 + 1);
                     } else if (categoryFlag38) {
-                        categoryPageCount38 = itemCount / currentPage;
+                        categoryPageCount38 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount38 + 1);
                     } else if (categoryFlag39) {
-                        categoryPageCount39 = itemCount / currentPage;
+                        categoryPageCount39 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount39 + 1);
                     } else if (categoryFlag40) {
-                        categoryPageCount40 = itemCount / currentPage;
+                        categoryPageCount40 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount40 + 1);
                     } else if (categoryFlag41) {
-                        categoryPageCount41 = itemCount / currentPage;
+                        categoryPageCount41 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount41 + 1);
                     } else if (categoryFlag42) {
-                        categoryPageCount42 = itemCount / currentPage;
+                        categoryPageCount42 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount42 + 1);
                     } else if (categoryFlag43) {
-                        categoryPageCount43 = itemCount / currentPage;
+                        categoryPageCount43 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount43 + 1);
                     } else if (categoryFlag44) {
-                        categoryPageCount44 = itemCount / currentPage;
+                        categoryPageCount44 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount44 + 1);
                     } else if (categoryFlag45) {
-                        categoryPageCount45 = itemCount / currentPage;
+                        categoryPageCount45 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount45 + 1);
                     } else if (categoryFlag46) {
-                        categoryPageCount46 = itemCount / currentPage;
+                        categoryPageCount46 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount46 + 1);
                     } else if (categoryFlag47) {
-                        categoryPageCount47 = itemCount / currentPage;
+                        categoryPageCount47 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount47 + 1);
                     } else if (categoryFlag48) {
-                        categoryPageCount48 = itemCount / currentPage;
+                        categoryPageCount48 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount48 + 1);
                     } else if (categoryFlag49) {
-                        categoryPageCount49 = itemCount / currentPage;
+                        categoryPageCount49 = (itemCount - 1) / currentPage;
                         showStepIndicators(categoryPageCount49 + 1);
                     }
                 } else {
@@ -8331,6 +8337,9 @@ public class PracticeImageActivity extends BaseAdActivity {
             // getContentLength returns -1 when the server sends no length, or when it exceeds the
             // int range, so the result can be -1 rather than a size.
             size = (float) urlConnection.getContentLength();
+            if (urlConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlConnection).disconnect();
+            }
 
             return size;
         }
