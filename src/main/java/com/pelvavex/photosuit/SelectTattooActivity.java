@@ -125,12 +125,12 @@ public class SelectTattooActivity extends BaseAdActivity {
             if (!AppUtils.isNetworkAvailable(getHostActivity())) {
                 dialogHelper.showNointernetSettingDialog(getHostActivity(),getString(R.string.connection_title), getString(R.string.connection_not_available));
             } else if (totalPages != 0) {
-                // totalPages holds the total item count, so dividing by pageSize gives the last
-                // zero-based page index. For example, 10 items at 4 per page gives 2.
-                Logger.debug(logTag7, "page number:" + (totalPages / pageSize));
+                // totalPages holds the total item count, so dividing one less than it by pageSize
+                // gives the last zero-based page index. For example, 10 items at 4 per page gives 2.
+                Logger.debug(logTag7, "page number:" + ((totalPages - 1) / pageSize));
                 if (v == nextButton) {
                     // On the last page the tap only grays the icon and sends no request.
-                    if (pageIndex == (totalPages / pageSize)) {
+                    if (pageIndex == ((totalPages - 1) / pageSize)) {
                         grayNextButton();
                     } else {
                         tintPreviousButton();
@@ -334,7 +334,7 @@ public class SelectTattooActivity extends BaseAdActivity {
     }
 
     private void updateNavigationTints() {
-        if (pageIndex == (totalPages / pageSize)) {
+        if (pageIndex == ((totalPages - 1) / pageSize)) {
             grayNextButton();
         }
         if (pageIndex == 0) {
@@ -376,9 +376,11 @@ public class SelectTattooActivity extends BaseAdActivity {
         applyThemeColors();
         if (AppUtils.isNetworkAvailable(getHostActivity())) {
             // -2 matches no branch in requestPage or in the handler, so pageIndex is neither
-            // changed nor reverted. This runs before onCreate restores saved state, so it uses the
-            // default page 0.
-            requestPage(-2);
+            // changed nor reverted. A recreated screen skips it here and onCreate sends it after
+            // restoring saved state.
+            if (savedState == null) {
+                requestPage(-2);
+            }
         } else {
             dialogHelper.showNointernetSettingDialog(getHostActivity(),getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
@@ -389,6 +391,14 @@ public class SelectTattooActivity extends BaseAdActivity {
         @Override
         public void onFailure(int retry, Header[] headerArray, byte[] byteArray, Throwable throwable) {
             try {
+                if (requestType == 1) {
+                    pageIndex--;
+                } else if (requestType == -1) {
+                    pageIndex++;
+                } else if (requestType == 0) {
+                    pageIndex = 0;
+                }
+                loadPageImages();
                 Logger.debug(logTag7, "error:" + throwable.getMessage());
                 showProgress(false);
             } catch (Exception e) {
@@ -480,19 +490,23 @@ public class SelectTattooActivity extends BaseAdActivity {
     }
 
 
-    // Asks again while any permission is still denied
+    // Asks for the camera and, before Android 13, storage, again while any is denied, unless one is permanently denied
     private boolean checkPermissions() {
         // A one-element array lets the anonymous listener write the flag. The method returns
         // whatever it holds when check() returns.
         final boolean[] permissionResult = {false};
-        Dexter.withContext(this).withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(
+        Dexter.withContext(this).withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.CAMERA}
+                : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}).withListener(
                 new MultiplePermissionsListener() {
                     public void onPermissionsChecked(MultiplePermissionsReport reports) {
                         if (reports.areAllPermissionsGranted()) {
                             permissionResult[0] = true;
                             takePhoto();
                         } else {
-                            checkPermissions();
+                            if (!reports.isAnyPermissionPermanentlyDenied()) {
+                                checkPermissions();
+                            }
                             permissionResult[0] = false;
                         }
                     }
@@ -789,6 +803,7 @@ public class SelectTattooActivity extends BaseAdActivity {
         } else {
             if (resultCode == -1) {
                 try {
+                    photoFile = null;
                     if (data != null && data.getData() != null) {
                         Uri tmp_fileUri = data.getData();
                         Logger.debug(logTag7, "tmp_fileUri : " + tmp_fileUri.getPath());
@@ -796,8 +811,8 @@ public class SelectTattooActivity extends BaseAdActivity {
                         if (!(selectedImagePath == null || selectedImagePath.length() == 0)) {
                             Logger.debug(logTag7, "selectedImagePath : " + selectedImagePath);
                             // The gallery pick replaces photoFile. If the path cannot be resolved,
-                            // photoFile keeps its earlier value and cropTakenPhoto decides by
-                            // whether that file exists.
+                            // photoFile stays unset and cropTakenPhoto shows the missing-picture
+                            // message.
                             photoFile = new File(selectedImagePath);
                             Logger.debug(logTag7, "fileUri : " + photoFile.getAbsolutePath());
                         }
@@ -824,9 +839,9 @@ public class SelectTattooActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_tattoo);
-        initViews();
         this.savedState = savedInstanceState;
-        // Restore runs after initViews, so the first request already went out with page 0 before
+        initViews();
+        // Restore runs after initViews. A recreated screen sends its first request below, once
         // the saved page is applied.
         if (savedInstanceState != null) {
             Logger.debug(logTag7, "onCreate: imageArray: " + imageList.size());
@@ -854,6 +869,9 @@ public class SelectTattooActivity extends BaseAdActivity {
         initAdConfig();
         loadImagesFromApp(getHostActivity());
         if (AppUtils.isNetworkAvailable(getHostActivity())) {
+            if (savedInstanceState != null) {
+                requestPage(-2);
+            }
             setupBannerContainer(R.id.adLayout);
         }
     }
