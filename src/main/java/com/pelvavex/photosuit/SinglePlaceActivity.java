@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -135,7 +136,12 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                         Uri.parse("http://maps.google.com/maps?f=d" + "&saddr=" + curLatitude + "," + curLongitude + "&daddr=" + desLatitude + "," + desLongitude));
                 intent.setComponent(new ComponentName("com.google.android.apps.maps",
                         "com.google.android.maps.MapsActivity"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception ex) {
+                    Logger.error(ex);
+                    Toast.makeText(SinglePlaceActivity.this, "No app found to show directions", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -415,6 +421,10 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                                         // becomes "21:30", which is shown as "09:30 PM". If
                                         // parsing fails, the "21:30" form is shown as is.
                                         if (open == true) {
+                                            if (placeDetails.result.opening_hours.periods.get(n).close == null) {
+                                                tv_open.setText(getString(R.string.now_open));
+                                                continue;
+                                            }
                                             String close = placeDetails.result.opening_hours.periods.get(n).close.time;
                                             StringBuilder stringBuilder = new StringBuilder(close);
                                             System.out.println("string = " + stringBuilder);
