@@ -136,6 +136,7 @@ public class SplashActivity extends LocalBaseActivity {
     boolean test = true;
     public ArrayList<AddData> addDatas = new ArrayList<>();
     boolean flag = false;
+    private Handler handler1;
     int current_pos_viewpager = 0;
     /**
      * Flips to the next page and reschedules itself. FLIP_ADS_DELAY is read on every tick, so a
@@ -222,7 +223,7 @@ public class SplashActivity extends LocalBaseActivity {
         algorithm = new Algorithm();
 
         /*CALL ALARMMANAGER*/
-        Handler handler1 = new Handler();
+        handler1 = new Handler();
         Intent intent1 = new Intent(this, Alarm.class);
         // IsAlarmSet makes the daily alarm get scheduled once per app data. Any alarm with the
         // same Alarm intent is cancelled first.
@@ -681,7 +682,7 @@ public class SplashActivity extends LocalBaseActivity {
                 }.getType();
                 ResponceData appData = new Gson().fromJson(strResponce, type);
 
-                if (appData != null && (appData.statuscode == 1 || appData.statuscode == 2)) {
+                if (appData != null && appData.meta_values != null && (appData.statuscode == 1 || appData.statuscode == 2)) {
 
                     Logger.debug(TAG, "DisplayMoreAppsData: addData : " + appData.meta_values.addDatas.size());
                     try {
@@ -730,6 +731,9 @@ public class SplashActivity extends LocalBaseActivity {
 
                         // The first flips are staggered at 3 s, 5 s and 7 s. After that, each
                         // runnable reposts itself with FLIP_ADS_DELAY.
+                        handler.removeCallbacks(autoScroll1);
+                        handler.removeCallbacks(autoScroll2);
+                        handler.removeCallbacks(autoScroll3);
                         handler.postDelayed(autoScroll1, 3000);
                         handler.postDelayed(autoScroll2, 5000);
                         handler.postDelayed(autoScroll3, 7000);
@@ -1447,7 +1451,7 @@ public class SplashActivity extends LocalBaseActivity {
             Logger.debug(TAG, "setResponseData: ----");
             responseData = AppUtils.loadFeedItems(this);
             for (int i = 0; i < 10 && i < responseData.size(); i++) {
-                Glide.with(getActivity()).load(responseData.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(getActivity()).load(responseData.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
             }
             Logger.debug(TAG, "setResponseData: response data::::::");
             for (int i = 0; i < responseData.size(); i++) {
@@ -1582,17 +1586,14 @@ public class SplashActivity extends LocalBaseActivity {
 
         for (String name : files) {
             System.out.println("File name => " + name);
-            try {
-                InputStream in = assetManager.open(filename + "/" + name);
+            // Assets are copied flat into RootDirPath under their own names. Subfolders are not
+            // walked. Both streams are closed on every path.
+            try (InputStream in = assetManager.open(filename + "/" + name);
+                 OutputStream out = new FileOutputStream(AppConstants.cachePath + name)) {
                 Logger.debug(TAG, "assets Path : " + filename + "/" + name);
-                // Assets are copied flat into RootDirPath under their own names. Subfolders are
-                // not walked.
-                OutputStream out = new FileOutputStream(AppConstants.cachePath + name);
                 Logger.debug(TAG, "Storage Path: " + AppConstants.cachePath + name);
                 copyFile(in, out);
-                in.close();
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 Logger.debug(TAG, e.getMessage());
             }
@@ -1661,10 +1662,11 @@ public class SplashActivity extends LocalBaseActivity {
     }
 
     public void extractFolder(String zipFile, String extractFolder) {
+        ZipFile zip = null;
         try {
             int BUFFER = 2048;
             File file = new File(zipFile);
-            ZipFile zip = new ZipFile(file);
+            zip = new ZipFile(file);
 
             // mkdir creates only the last path level. The parent already exists because COPYAZIP
             // created the folder.
@@ -1687,22 +1689,35 @@ public class SplashActivity extends LocalBaseActivity {
 
                 if (!entry.isDirectory()) {
                     BufferedInputStream is = new BufferedInputStream(zip.getInputStream(entry));
-                    int currentByte;
-                    byte[] data = new byte[BUFFER];
+                    try {
+                        int currentByte;
+                        byte[] data = new byte[BUFFER];
 
-                    FileOutputStream fos = new FileOutputStream(destFile);
-                    BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER);
-
-                    while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
-                        dest.write(data, 0, currentByte);
+                        FileOutputStream fos = new FileOutputStream(destFile);
+                        BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER);
+                        try {
+                            while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
+                                dest.write(data, 0, currentByte);
+                            }
+                            dest.flush();
+                        } finally {
+                            dest.close();
+                        }
+                    } finally {
+                        is.close();
                     }
-                    dest.flush();
-                    dest.close();
-                    is.close();
                 }
             }
         } catch (Exception e) {
             Logger.debug(TAG, "ERROR: " + e.getMessage());
+        } finally {
+            if (zip != null) {
+                try {
+                    zip.close();
+                } catch (IOException e) {
+                    Logger.debug(TAG, "ERROR: " + e.getMessage());
+                }
+            }
         }
     }
 
@@ -1761,7 +1776,7 @@ public class SplashActivity extends LocalBaseActivity {
             try {
                 // An empty image link shows the feed placeholder. Any exception while binding is
                 // caught, and the inflated row is returned as it stands.
-                if (!responseData.get(position).getImageUrl().equals("")) {
+                if (responseData.get(position).getImageUrl() != null && !responseData.get(position).getImageUrl().equals("")) {
                     if (responseData != null) {
                         tvtitle.setText(responseData.get(position).getTitle());
                         Glide.with(getActivity()).load(responseData.get(position).getImageUrl())
@@ -1967,6 +1982,7 @@ public class SplashActivity extends LocalBaseActivity {
                 .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                     @Override
                     public void onResult(LocationSettingsResult result) {
+                        googleApiClient.disconnect();
                         final Status status = result.getStatus();
                         switch (status.getStatusCode()) {
                             case LocationSettingsStatusCodes.SUCCESS:
@@ -2141,6 +2157,12 @@ public class SplashActivity extends LocalBaseActivity {
             AddUtils.addDestory(getActivity());
             handler.removeCallbacks(showRateUsDialog);
             handler.removeCallbacks(checkConnection);
+            handler.removeCallbacks(autoScroll1);
+            handler.removeCallbacks(autoScroll2);
+            handler.removeCallbacks(autoScroll3);
+            if (handler1 != null) {
+                handler1.removeCallbacksAndMessages(null);
+            }
         } catch (Exception e) {
             Logger.error(e);
         }
