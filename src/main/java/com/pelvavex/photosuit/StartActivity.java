@@ -73,6 +73,7 @@ import util.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -130,6 +131,7 @@ public class StartActivity extends BaseAdActivity {
     LinearLayout moreAppsLayout;
     SplashFeedAdapter feedAdapter;
     int feedIndex;
+    private Handler feedHandler;
 
     ResponceData updateInfo;
     private LinearLayout photosuitTitleLayout;
@@ -149,6 +151,17 @@ public class StartActivity extends BaseAdActivity {
         int len;
         while ((len = inputStream.read(buff)) != -1) {
             outputStream.write(buff, 0, len);
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            Logger.error(e);
         }
     }
 
@@ -300,6 +313,8 @@ public class StartActivity extends BaseAdActivity {
             try {
                 openNearbyMaps(true);
             } catch (Exception ex) {
+                Logger.error(ex);
+                Toast.makeText(getHostActivity(), "No app found to show nearby places", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -375,7 +390,7 @@ public class StartActivity extends BaseAdActivity {
 
             // Preload the first images of the feed
             for (int i = 0; i < 10 && i < feedItems.size(); i++) {
-                com.bumptech.glide.Glide.with(getHostActivity()).load(feedItems.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL);
+                com.bumptech.glide.Glide.with(getHostActivity()).load(feedItems.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
             }
 
             Logger.debug(logTag, "setResponseData: response data::::::");
@@ -409,7 +424,7 @@ public class StartActivity extends BaseAdActivity {
 
         // updateInfo stays null when displayMoreApps did not parse saved data, for example while
         // offline or before any config was stored.
-        if (updateInfo == null)
+        if (updateInfo == null || updateInfo.meta_values == null)
             return;
 
         if ((updateInfo.statuscode == 1 || updateInfo.statuscode == 2)) {
@@ -466,7 +481,7 @@ public class StartActivity extends BaseAdActivity {
             Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=tattoo shop near me");
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             // Pinning the maps package means startActivity throws when that app is absent.
-            // onNearByClicked swallows that exception.
+            // onNearByClicked catches that exception and shows a message.
             mapIntent.setPackage("com.google.android.apps.maps");
             startActivity(mapIntent);
 
@@ -730,7 +745,7 @@ public class StartActivity extends BaseAdActivity {
                     vc.clearDiskCache();
                     vc.clearDiscCache();
                     vc.clearMemoryCache();
-                    // The date is saved only after all three config calls return. An exception
+                    // The date is saved only after the caches are cleared. An exception
                     // skips the save, so the next launch tries again.
                     AppUtils.putString(getApplicationContext(), "last_user_update", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
 
@@ -745,12 +760,13 @@ public class StartActivity extends BaseAdActivity {
      * Extracts with a 2 KB buffer. Any exception is logged and stops the remaining entries.
      */
     public void extractZip(String Zippath, String extractpath) {
+        ZipFile zip = null;
         try {
             Log.e("SplashActivity", "extractFolder_01");
             String currentEntry;
 
             File zipFile = new File(Zippath);
-            ZipFile zip = new ZipFile(zipFile);
+            zip = new ZipFile(zipFile);
 
             File extractdir = new File(extractpath);
             // mkdir creates only the last path level, so the cache folder must already exist.
@@ -781,19 +797,24 @@ public class StartActivity extends BaseAdActivity {
 
                         BufferedOutputStream dest = new BufferedOutputStream(fos, 2048);
 
-                        while ((currentByte = is.read(data, 0, 2048)) != -1) {
+                        try {
+                            while ((currentByte = is.read(data, 0, 2048)) != -1) {
 
-                            dest.write(data, 0, currentByte);
+                                dest.write(data, 0, currentByte);
+                            }
+                            dest.flush();
+                        } finally {
+                            closeQuietly(dest);
+                            closeQuietly(is);
                         }
-                        dest.flush();
-                        dest.close();
-                        is.close();
                     }
                 }
             }
         } catch (Exception e) {
 
             Logger.debug("SplashActivity", "ERROR: " + e.getMessage());
+        } finally {
+            closeQuietly(zip);
         }
     }
 
@@ -871,14 +892,16 @@ public class StartActivity extends BaseAdActivity {
         }
         for (String filename : files) {
             System.out.println("File name => " + filename);
+            InputStream in = null;
+            OutputStream out = null;
             try {
                 Log.e("SplashActivity", "CopyAssets_01");
 
-                InputStream in = assetManager.open(practiceFolderName + "/" + filename);
+                in = assetManager.open(practiceFolderName + "/" + filename);
                 Logger.debug(logTag, "assets Path : " + practiceFolderName + "/" + filename);
                 File outFile = new File(AppConstants.cachePath, filename);
 
-                OutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
+                out = new BufferedOutputStream(new FileOutputStream(outFile));
 
                 Logger.debug(logTag, "Storage Path: " + AppConstants.cachePath + filename);
 
@@ -891,6 +914,9 @@ public class StartActivity extends BaseAdActivity {
             } catch (Exception e) {
                 Log.e("SplashActivity", "CopyAssets_02" + e.getMessage());
                 Logger.debug(logTag, e.getMessage());
+            } finally {
+                closeQuietly(in);
+                closeQuietly(out);
             }
         }
     }
@@ -1290,7 +1316,7 @@ public class StartActivity extends BaseAdActivity {
 
         categoryApiClient = new Algorithm();
 
-        final Handler feedHandler = new Handler();
+        feedHandler = new Handler();
         Logger.debug(logTag, "catch_path" + getApplicationContext().getCacheDir().getAbsolutePath());
 
         // Advances the feed pager every 6 seconds
@@ -1558,11 +1584,17 @@ public class StartActivity extends BaseAdActivity {
     public void onDestroy() {
 
         try {
-            // Ads are released and pending prompt and config runnables removed before
+            // Ads are released and pending prompt, config, flip and feed runnables removed before
             // super.onDestroy.
             AddUtils.addDestory(getHostActivity());
             handler.removeCallbacks(rateRunnable);
             handler.removeCallbacks(resumeCheckRunnable);
+            handler.removeCallbacks(flipRunnable1);
+            handler.removeCallbacks(flipRunnable2);
+            handler.removeCallbacks(flipRunnable3);
+            if (feedHandler != null) {
+                feedHandler.removeCallbacksAndMessages(null);
+            }
         } catch (Exception ex) {
             Logger.error(ex);
         }
@@ -1573,8 +1605,16 @@ public class StartActivity extends BaseAdActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // Each result goes back through the handler that asked for it, which checks the permission
-        // again before the action runs.
+        // A denied result stops here. A granted result goes back through the handler that asked
+        // for it, which checks the permission again before the action runs.
+        if (grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
         if (requestCode == AppConstants.requestCodeMyWorks) {
             onMyWorkClicked();
         } else if (requestCode == AppConstants.requestCodeIdeas) {
@@ -1937,7 +1977,7 @@ public class StartActivity extends BaseAdActivity {
                 // This also sets the updateInfo field that checkAppUpdate reads.
                 updateInfo = new Gson().fromJson(updateData, mapType);
 
-                if (updateInfo != null && (updateInfo.statuscode == 1 || updateInfo.statuscode == 2)) {
+                if (updateInfo != null && updateInfo.meta_values != null && (updateInfo.statuscode == 1 || updateInfo.statuscode == 2)) {
 
                     Logger.debug(logTag, "DisplayMoreAppsData: addData : " + updateInfo.meta_values.addDatas.size());
                     try {
@@ -1989,6 +2029,9 @@ public class StartActivity extends BaseAdActivity {
                         // The first flips are staggered 3, 5 and 7 seconds apart so the three
                         // views do not turn together. After that, each runnable reschedules
                         // itself.
+                        handler.removeCallbacks(flipRunnable1);
+                        handler.removeCallbacks(flipRunnable2);
+                        handler.removeCallbacks(flipRunnable3);
                         handler.postDelayed(flipRunnable1, 3 * 1000);
                         handler.postDelayed(flipRunnable2, 5 * 1000);
                         handler.postDelayed(flipRunnable3, 7 * 1000);
