@@ -246,6 +246,11 @@ public class StickerEditActivity extends BaseAdActivity implements
                     // The name argument is the current size of imageList as text; for example,
                     // three entries give "3".
                     final String imagePath = AppUtils.saveBitmap( getHostActivity(), image, String.valueOf(BaseAdActivity.imageList.size()));
+                    if (imagePath == null) {
+                        stickerView.setLocked(false);
+                        permissionDialog.showAlertToast(getHostActivity(), getString(R.string.failed_to_save));
+                        return;
+                    }
 
                     final Intent shareIntent = new Intent();
                     shareIntent.setAction("ACTION_DASH");
@@ -323,6 +328,9 @@ public class StickerEditActivity extends BaseAdActivity implements
         // Each swatch branch needs currentSticker to have been set by setStickerBitmap. It tints
         // the sticker, hands it back to stickerView through updateSticker, redraws, and then leaves exactly
         // one selection ring visible.
+        if (currentSticker == null && view.getId() != R.id.ll_img_save_sticker) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.c1:
                 currentSticker.setTint(Color.parseColor(colorSwatch1));
@@ -418,6 +426,11 @@ public class StickerEditActivity extends BaseAdActivity implements
                 stickerView.setLocked(true);
                 Bitmap image = AppUtils.getBitmapFromView(mainFrame);
                 final String imagePath = AppUtils.saveBitmap(getHostActivity(), image, String.valueOf(BaseAdActivity.imageList.size()));
+                if (imagePath == null) {
+                    stickerView.setLocked(false);
+                    permissionDialog.showAlertToast(getHostActivity(), getString(R.string.failed_to_save));
+                    return;
+                }
                 Logger.debug(logTag, "onClick: imagepath: " + imagePath);
                 Logger.debug(logTag, "onClick: -------1");
 
