@@ -76,10 +76,10 @@ public class TattooCropActivity extends BaseAdActivity {
     public void onBackPressed() {
         checkForAdLoad();
         rotateAd();
-        // Once a crop task exists, back never finishes the screen. The first press cancels the
-        // task, so onPostExecute is skipped and the eraser is not opened. Later presses do nothing
-        // because cropTask is never cleared.
-        if (this.cropTask != null) {
+        // While a crop task is still running, back does not finish the screen. The first press
+        // cancels the task, so onPostExecute is skipped and the eraser is not opened. Once the task
+        // has finished, back finishes the screen.
+        if (this.cropTask != null && this.cropTask.getStatus() != AsyncTask.Status.FINISHED) {
             if (!this.cropTask.isCancelled()) {
                 this.cropTask.cancel(true);
                 return;
@@ -216,11 +216,14 @@ public class TattooCropActivity extends BaseAdActivity {
                     dialog.dismiss();
                 }
             }
+            if (deletedTattoo == null) {
+                Toast.makeText(TattooCropActivity.this, R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                return;
+            }
             checkForAdLoad();
             rotateAd();
             final Intent intent = new Intent(getHostActivity(), TattooEraserActivity.class);
-            // On failure deletedTattoo is null and is still put, so the next screen finds the key
-            // present.
+            // On failure deletedTattoo is null and the eraser is not opened.
             intent.putExtra("tattoo_crop_path", deletedTattoo);
             Logger.debug(logTag, "onAdsDismissed: ----: ");
             // The eraser opens and this screen finishes only when the ad flow calls onFinished.
