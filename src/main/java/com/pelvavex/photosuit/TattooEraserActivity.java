@@ -294,13 +294,18 @@ public class TattooEraserActivity extends BaseAdActivity {
         }
 
         /**
-         * A null path is still forwarded as sticker_path. Unlike the crop screen, the next screen
+         * A null path keeps this screen open so the edit is kept. Unlike the crop screen, the next screen
          * opens without waiting on an ad.
          */
         protected void onPostExecute(final String path) {
             super.onPostExecute(path);
             eraserView.setDrawingCacheEnabled(false);
             Logger.debug(tag, "stiker_path: " + path);
+            if (path == null) {
+                toggleLoader(false);
+                permissionDialog.showAlertToast(getHostActivity(), getString(R.string.failed_to_save));
+                return;
+            }
             Logger.debug(tag, "onPostExecute: imageArray size: " + BaseAdActivity.imageList.size());
             Logger.debug(tag, "showImageDetails: -------*****StickerEditActivity");
             final Intent intent = new Intent(getHostActivity(), StickerEditActivity.class);
