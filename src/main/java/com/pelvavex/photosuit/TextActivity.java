@@ -94,6 +94,7 @@ public class TextActivity extends BaseAdActivity {
 
 
     ArrayList<ColorItem> colorItems = new ArrayList<>();
+    ArrayList<ColorItem> shadowColorItems = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,9 +193,11 @@ public class TextActivity extends BaseAdActivity {
         fontItems = AppUtils.prepareFontList(fontItems);
 
         colorItems.clear();
+        shadowColorItems.clear();
         String[] colors = getResources().getStringArray(R.array.colorArray);
         for (int i1 = 0; i1 < colors.length; i1++) {
             colorItems.add(new ColorItem(colors[i1], false));
+            shadowColorItems.add(new ColorItem(colors[i1], false));
         }
 
         /** Setup font */
@@ -231,9 +234,9 @@ public class TextActivity extends BaseAdActivity {
         shadowColorAdapter = new ColorAdapter(getHostActivity());
         shadowColorGallery = findViewById(R.id.shadowcolorGallery);
         shadowColorGallery.setAdapter(shadowColorAdapter);
-        if (colorItems.size() > 0)
-            colorItems.get(0).selected = true;
-        shadowColorAdapter.setItems(colorItems);
+        if (shadowColorItems.size() > 0)
+            shadowColorItems.get(0).selected = true;
+        shadowColorAdapter.setItems(shadowColorItems);
         shadowColorGallery.setOnItemClickListener(shadowColorClickListener);
         // Needs colorArray to be non-empty; the first color is the starting shadow color.
         shadowColor = colorItems.get(0).color;
@@ -424,14 +427,14 @@ public class TextActivity extends BaseAdActivity {
                         if (!editText.getText().toString().equals("")) {
                             // The sticker is rebuilt on every confirm. Size is reset to 20, color
                             // to black, opacity to 140, and the typeface to the current font with
-                            // typefaceStyle.
+                            // styleIndex.
                             try {
                                 textValue = editText.getText().toString();
                                 stickerText.setText(textValue);
                                 stickerText.setMaxTextSize(20);
                                 stickerText.setMinTextSize(20);
                                 stickerText.setTextColor(Color.BLACK);
-                                styledTypeface = Typeface.create(fontTypeface, typefaceStyle);
+                                styledTypeface = Typeface.create(fontTypeface, styleIndex);
                                 stickerText.setTypeface(styledTypeface);
                                 stickerText.setAlpha(140);
                                 stickerText.refresh();
@@ -521,6 +524,7 @@ public class TextActivity extends BaseAdActivity {
                 stickerText.setTextColors(Color.parseColor(textColor), Color.parseColor(strokeColor));
             } else {
                 isSingleColor = true;
+                isTextColorMode = true;
                 stickerText.setTextColor(Color.parseColor(textColor));
                 // With the second color no longer in use, the selection marker moves back to the
                 // single-color icon.
@@ -609,11 +613,11 @@ public class TextActivity extends BaseAdActivity {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
 
-            for (int idx = 0; idx < colorItems.size(); idx++) {
-                colorItems.get(idx).selected = false;
+            for (int idx = 0; idx < shadowColorItems.size(); idx++) {
+                shadowColorItems.get(idx).selected = false;
             }
-            colorItems.get(i).selected = true;
-            shadowColorAdapter.setItems(colorItems);
+            shadowColorItems.get(i).selected = true;
+            shadowColorAdapter.setItems(shadowColorItems);
 
             shadowColor = shadowColorAdapter.getItem(i).color;
 
@@ -733,6 +737,11 @@ public class TextActivity extends BaseAdActivity {
                 stickerView.setLocked(true);
                 Bitmap bmpBG = AppUtils.getBitmapFromView(mainFrame);
                 final String path = AppUtils.saveBitmap(getHostActivity(), bmpBG, String.valueOf(imageList.size()));
+                if (path == null) {
+                    stickerView.setLocked(false);
+                    permissionDialog.showAlertToast(getHostActivity(), getString(R.string.failed_to_save));
+                    return;
+                }
 
                 final Intent i = new Intent();
                 i.putExtra("text_path", path);
@@ -1080,6 +1089,11 @@ public class TextActivity extends BaseAdActivity {
                     stickerView.setLocked(true);
                     Bitmap bmpBG = AppUtils.getBitmapFromView(mainFrame);
                     final String path = AppUtils.saveBitmap(getHostActivity(), bmpBG, String.valueOf(imageList.size()));
+                    if (path == null) {
+                        stickerView.setLocked(false);
+                        permissionDialog.showAlertToast(getHostActivity(), getString(R.string.failed_to_save));
+                        return;
+                    }
 
                     final Intent i = new Intent();
                     i.putExtra("text_path", path);
