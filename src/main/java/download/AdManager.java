@@ -98,6 +98,9 @@ public class AdManager extends AsyncTask<Void, Integer, Boolean> {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File file = new File(folder, entry.getName());
+                if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+                    continue;
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
