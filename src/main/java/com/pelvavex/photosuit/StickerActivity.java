@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -1750,7 +1751,7 @@ public class StickerActivity extends BaseAdActivity {
         }
     };
     /**
-     * Moves between sticker pages; pages are 0-based and the last index is itemTotal / rv_row.
+     * Moves between sticker pages; pages are 0-based and the last index is (itemTotal - 1) / rv_row.
      */
     View.OnClickListener pageClickListener = new View.OnClickListener() {
         @Override
@@ -1758,14 +1759,14 @@ public class StickerActivity extends BaseAdActivity {
             // With no items there is nothing to page, so any click falls to changePage(0) without
             // checking which view was tapped.
             if (itemTotal != 0) {
-                // Integer division gives the last page index, not the page count: 30 items / 12 =
-                // 2, so pages 0, 1 and 2.
-                Logger.debug(logTag, "page number:" + (itemTotal / rv_row));
+                // One less than the total, divided, gives the last page index, not the page count:
+                // (30 - 1) / 12 = 2, so pages 0, 1 and 2.
+                Logger.debug(logTag, "page number:" + ((itemTotal - 1) / rv_row));
                 hideToolIcons();
                 if (view == nextPageButton) {
                     // On the last page Next hands off to advanceEmoji instead of moving; with 30
                     // items that is page 2.
-                    if (currentPage == itemTotal / rv_row) {
+                    if (currentPage == (itemTotal - 1) / rv_row) {
                         // The dot for the target page is lit before the page itself changes.
                         highlightDot(currentPage + 1);
                         tintNextButton();
@@ -4570,11 +4571,11 @@ public class StickerActivity extends BaseAdActivity {
      */
     private void loadPage(int page) {
         if (showObject.size() > 0) {
-            // -3 means: jump to the page that holds item number itemTotal
+            // -3 means: jump to the page that holds the last item
             if (page == -3) {
-                // Integer division. itemTotal 25 gives page 25 / 12 = 2, which starts at index 24,
-                // so that item lands in the second slot.
-                currentPage = itemTotal / rv_row;
+                // Integer division. itemTotal 25 gives page 24 / 12 = 2, which starts at index 24,
+                // so the last item lands in the first slot; itemTotal 24 gives page 1.
+                currentPage = (itemTotal - 1) / rv_row;
                 Logger.debug(logTag, "page number:" + currentPage);
             }
 
@@ -5761,9 +5762,9 @@ public class StickerActivity extends BaseAdActivity {
     }
 
     private void updateNavButtons() {
-        // itemTotal / rv_row is integer division. With 30 items and rv_row 12 this gives 2,
-        // the index of the third page, which holds the last 6.
-        if (currentPage == itemTotal / rv_row) {
+        // (itemTotal - 1) / rv_row is integer division. With 30 items and rv_row 12 this gives
+        // 2, the index of the third page, which holds the last 6.
+        if (currentPage == (itemTotal - 1) / rv_row) {
             tintNextButton();
         }
         // The first page has no previous page, so its button is darkened.
@@ -9403,205 +9404,205 @@ public class StickerActivity extends BaseAdActivity {
                         rv_row = 9;
                     }
                     // Integer division. rv_row is only ever set to 9 or 12 in this class, so it is
-                    // never 0 here. With 20 names and rv_row 9 this gives 2.
-                    pageCount = itemTotal / rv_row;
+                    // never 0 here. With 20 names and rv_row 9 this gives 2, and 18 give 1.
+                    pageCount = (itemTotal - 1) / rv_row;
                     optionSelected1 = pageCount;
                 } else if (modeFlag2) {
                     rv_row = 12;
                     // 30 names give 30 / 12 = 2, and an empty list gives 0.
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected2 = pageCount;
                 } else if (modeFlag3) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected3 = pageCount;
                 } else if (modeFlag4) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected4 = pageCount;
                 } else if (modeFlag5) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected5 = pageCount;
                 } else if (modeFlag6) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     dotIndex = pageCount;
                 } else if (modeFlag7) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected7 = pageCount;
                 } else if (modeFlag8) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected8 = pageCount;
                 } else if (modeFlag9) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected9 = pageCount;
                 } else if (modeFlag10) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected10 = pageCount;
                 } else if (modeFlag11) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected11 = pageCount;
                 } else if (modeFlag12) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterN5 = pageCount;
                 } else if (modeFlag13) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterO5 = pageCount;
                 } else if (modeFlag14) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterP5 = pageCount;
                 } else if (modeFlag15) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterQ5 = pageCount;
                 } else if (modeFlag16) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterR5 = pageCount;
                 } else if (modeFlag17) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterS5 = pageCount;
                 } else if (modeFlag18) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterT5 = pageCount;
                 } else if (modeFlag19) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterU5 = pageCount;
                 } else if (modeFlag20) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     counterV5 = pageCount;
                 } else if (modeFlag21) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected21 = pageCount;
                 } else if (modeFlag22) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected22 = pageCount;
                 } else if (modeFlag23) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected23 = pageCount;
                 } else if (modeFlag24) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     optionSelected24 = pageCount;
                 } else if (modeFlag25) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseA = pageCount;
                 } else if (modeFlag26) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseB = pageCount;
                 } else if (modeFlag27) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseC = pageCount;
                 } else if (modeFlag28) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseD = pageCount;
                 } else if (modeFlag29) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseE = pageCount;
                 } else if (modeFlag30) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseF = pageCount;
                 } else if (modeFlag31) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseG = pageCount;
                 } else if (modeFlag32) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseH = pageCount;
                 } else if (modeFlag33) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseI = pageCount;
                 } else if (modeFlag34) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseJ = pageCount;
                 } else if (modeFlag35) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseK = pageCount;
                 } else if (modeFlag36) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseL = pageCount;
                 } else if (modeFlag37) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseM = pageCount;
                 } else if (modeFlag38) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseN = pageCount;
                 } else if (modeFlag39) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseO = pageCount;
                 } else if (modeFlag40) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseP = pageCount;
                 } else if (modeFlag41) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseQ = pageCount;
                 } else if (modeFlag42) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseR = pageCount;
                 } else if (modeFlag43) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseS = pageCount;
                 } else if (modeFlag44) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseT = pageCount;
                 } else if (modeFlag45) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseU = pageCount;
                 } else if (modeFlag46) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseV = pageCount;
                 } else if (modeFlag47) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseW = pageCount;
                 } else if (modeFlag48) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseX = pageCount;
                 } else if (modeFlag49) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseY = pageCount;
                 } else if (modeFlag50) {
                     rv_row = 12;
-                    pageCount = itemTotal / 12;
+                    pageCount = (itemTotal - 1) / 12;
                     pageBaseZ = pageCount;
                 } else {
                     // With no category flag set the method ends here and the indicator is not
@@ -9695,6 +9696,9 @@ public class StickerActivity extends BaseAdActivity {
             // getContentLength gives -1 when the server sends no length; that value passes through
             // unchanged.
             fileSize = urlConnection.getContentLength();
+            if (urlConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlConnection).disconnect();
+            }
             return fileSize;
         }
 
