@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -141,6 +142,21 @@ public class IdeasTest {
             tap(details, R.id.frm_next);
             waitShows(photo, "tattoo0" + i + ".png");
         }
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainOnTheNextTap() throws Exception {
+        Activity details = openDetails(dashboard(), R.id.image06);
+        ImageView photo = details.findViewById(R.id.imgFullPhoto);
+        waitShows(photo, "tattoo06.png");
+        BackendServer.setDataDir(new File(DATA, "missing"));
+        int shown = ShadowDialog.getShownDialogs().size();
+        tap(details, R.id.frm_next);
+        // The request's loader has come and gone.
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
+        BackendServer.setDataDir(DATA);
+        tap(details, R.id.frm_next);
+        waitShows(photo, "tattoo07.png");
     }
 
     @Test

@@ -297,6 +297,15 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** A stored config that answered status 1 without meta values falls back to the bundled apps. */
+    @Test
+    public void storedConfigWithoutMetaValuesStillStarts() {
+        AppUtils.putString(app, "updateappdata", "{\"statuscode\":1}");
+        SplashActivity splash = launch().get();
+        assertTrue(splash.findViewById(R.id.lyStart).isShown());
+        assertEquals(app.getString(R.string.moreapps_1), ((TextView) splash.findViewById(R.id.txt_moreapps_1)).getText().toString());
+    }
+
     @Test
     public void offlineFirstRunShowsTheNoConnectionDialog() throws Exception {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);

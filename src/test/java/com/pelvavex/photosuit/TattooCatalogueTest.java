@@ -3,6 +3,7 @@ package com.pelvavex.photosuit;
 import testutil.Waits;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,5 +169,9 @@ public class TattooCatalogueTest {
         AlertDialog offline = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(offline.isShowing());
         assertEquals(app.getString(R.string.connection_not_available), shadowOf(offline).getMessage());
+        // Offline, the detail screen has no tattoo to save.
+        Intent open = new Intent(app, DetailTattooActivity.class).putExtra("start", "0").putExtra("total", "7");
+        Activity detail = Robolectric.buildActivity(DetailTattooActivity.class, open).setup().get();
+        assertFalse(detail.findViewById(R.id.frmDownload).isEnabled());
     }
 }

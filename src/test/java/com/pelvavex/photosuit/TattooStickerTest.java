@@ -212,4 +212,14 @@ public class TattooStickerTest {
         assertEquals(Color.parseColor("#470000"), saved.getPixel(120, 100));
         assertEquals(ground, saved.getPixel(5, 5));
     }
+
+    @Test
+    public void aSwatchTappedWithNoStickerLeavesTheScreenOpen() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(240, 200, Bitmap.Config.ARGB_8888);
+        Intent intent = new Intent(app, StickerEditActivity.class);
+        intent.putExtra("image_path", save(photo, "photo.png"));
+        Activity activity = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
+        activity.findViewById(R.id.c11).performClick();
+        assertFalse(activity.isFinishing());
+    }
 }
