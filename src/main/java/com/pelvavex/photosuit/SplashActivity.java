@@ -1291,14 +1291,13 @@ public class SplashActivity extends LocalBaseActivity {
                             if ((data.meta_values.update_app == 1 || data.meta_values.update_app == 2) && data.meta_values.current_version_code > AppUtils.getAppVersion(getActivity())) {
                                 if (isStartApp) {
                                     try {
-                                        final String str1 = str;
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 try {
-                                                    Logger.debug(TAG, "UpdateAppData Call:" + str1);
+                                                    Logger.debug(TAG, "UpdateAppData Call:" + str);
                                                     Bundle bundle = new Bundle();
-                                                    bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", str1);
+                                                    bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", str);
                                                     Intent intent = new Intent();
                                                     intent.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                                     intent.putExtras(bundle);
@@ -1328,14 +1327,13 @@ public class SplashActivity extends LocalBaseActivity {
                         handler.removeCallbacks(checkConnection);
                         if (isStartApp) {
                             try {
-                                final String str1 = str;
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
-                                            Logger.debug(TAG, "UpdateAppData Call:" + str1);
+                                            Logger.debug(TAG, "UpdateAppData Call:" + str);
                                             Bundle bundle = new Bundle();
-                                            bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", str1);
+                                            bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", str);
                                             Intent intent = new Intent();
                                             intent.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                             intent.putExtras(bundle);
