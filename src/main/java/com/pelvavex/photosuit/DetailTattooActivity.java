@@ -600,9 +600,9 @@ public class DetailTattooActivity extends BaseAdActivity {
         }
 
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             try {
-                Logger.debug(tag, "error:" + arg3.getMessage());
+                Logger.debug(tag, "error:" + error.getMessage());
                 if (requestMode == 1) {
                     currentIndex--;
                 } else if (requestMode == -1) {
@@ -646,9 +646,9 @@ public class DetailTattooActivity extends BaseAdActivity {
         }
 
         @Override
-        public void onSuccess(int status, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                String response = new String(arg2, "UTF-8");
+                String response = new String(responseBody, "UTF-8");
                 int held = tattooList.size();
                 if (response.length() > 0) {
                     Logger.debug(tag, "getImages response:" + response);

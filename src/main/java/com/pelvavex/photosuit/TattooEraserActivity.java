@@ -397,14 +397,14 @@ public class TattooEraserActivity extends BaseAdActivity {
                 }
 
                 @Override
-                public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
-                   sourceBitmap = arg0;
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                   sourceBitmap = resource;
                     Logger.debug(tag, "eraser width: " + eraserView.getMeasuredWidth() + " Height: " + eraserView.getMeasuredHeight());
                     // The max bounds come from the view's measured size when the bitmap is
                     // delivered, so the image is fitted to the view as laid out then.
                     eraserView.setMaxHeight(eraserView.getMeasuredHeight());
                     eraserView.setMaxWidth(eraserView.getMeasuredWidth());
-                    eraserView.setImageBitmap(arg0);
+                    eraserView.setImageBitmap(resource);
                     toggleLoader(false);
                 }
             });
