@@ -120,9 +120,9 @@ public class LocalBaseExitDialog {
         if (addLayoutdialog != null) {
             int sdk = Build.VERSION.SDK_INT;
             try {
-                boolean m20 = false;
+                boolean isApi21 = false;
                 if (sdk == 21) {
-                    m20 = true;
+                    isApi21 = true;
                 }
                 String model = Build.MODEL;
                 boolean isNexus = false;
@@ -130,10 +130,9 @@ public class LocalBaseExitDialog {
                     isNexus = true;
                 }
 
-                if (m20 || isNexus) {
-                    // 1 is View.LAYER_TYPE_SOFTWARE. The model check ignores case, so "Nexus" and
-                    // "NEXUS" both match.
-                    addLayoutdialog.setLayerType(1, null);
+                if (isApi21 || isNexus) {
+                    // The model check ignores case, so "Nexus" and "NEXUS" both match.
+                    addLayoutdialog.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception e) {
                 Logger.debug("LocalbaseExit", e.getMessage());

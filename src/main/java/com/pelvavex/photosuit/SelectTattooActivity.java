@@ -767,7 +767,7 @@ public class SelectTattooActivity extends BaseAdActivity {
         if (requestCode == 9824) {
             try {
                 // -1 is RESULT_OK. Any other result keeps this screen and rotates the ad.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     getHostActivity().finish();
                 } else {
                     checkForAdLoad();
@@ -778,7 +778,7 @@ public class SelectTattooActivity extends BaseAdActivity {
             }
             return;
         } else if (requestCode == 191) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     // For the camera the file from takePhoto is used. The returned data is looked
                     // at only when that file is missing.
@@ -801,7 +801,7 @@ public class SelectTattooActivity extends BaseAdActivity {
         } else if (requestCode != 292) {
             return;
         } else {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     photoFile = null;
                     if (data != null && data.getData() != null) {
