@@ -3596,27 +3596,28 @@ public class PracticeImageActivity extends BaseAdActivity {
                 this.currentPage2 = (this.itemCount - 1) / this.currentPage;
                 Logger.debug(logTag, "page number:" + this.currentPage2);
             }
-            // This is the first list index for the page. Cell k (0 to 8) shows dataPaths[i2 + k],
-            // so page 2 with currentPage 9 starts at 18 and covers 18 to 26. Nine cells are filled
-            // whatever currentPage is, so each page reads indices i2 to i2 + 8.
-            int i2 = this.currentPage * this.currentPage2;
+            // This is the first list index for the page. Cell k (0 to 8) shows
+            // dataPaths[firstIndex + k], so page 2 with currentPage 9 starts at 18 and covers 18 to
+            // 26. Nine cells are filled whatever currentPage is, so each page reads indices
+            // firstIndex to firstIndex + 8.
+            int firstIndex = this.currentPage * this.currentPage2;
             refreshNavIcons();
             // appConfig is fetched again on every call. Cells 1 and 2 load through it, and the
             // cell 2 failure callback reads this field at the moment it fires.
             this.appConfig = ImageLoader.getInstance();
-            if (this.dataPaths.size() > i2) {
+            if (this.dataPaths.size() > firstIndex) {
                 this.pageFrameOne.setVisibility(View.VISIBLE);
 
                 // The tag is set to the requested path before the load starts, and it stays set
                 // whether or not the load succeeds.
-                this.overlayView1.setTag(this.dataPaths.get(i2));
+                this.overlayView1.setTag(this.dataPaths.get(firstIndex));
                 // Any exception from starting this load is swallowed. The frame stays visible with
                 // the new tag, and this call attaches no click listener.
                 try {
-                    Logger.debug("TAG", "laodedimagesview" + this.dataPaths.get(i2));
+                    Logger.debug("TAG", "laodedimagesview" + this.dataPaths.get(firstIndex));
 
 
-                    this.appConfig.displayImage(this.dataPaths.get(i2), this.overlayView1, new ImageLoadingListener() {
+                    this.appConfig.displayImage(this.dataPaths.get(firstIndex), this.overlayView1, new ImageLoadingListener() {
                         @Override
                         public void onLoadingFailed(String str, View view, FailReason failReason) {
                             PracticeImageActivity.this.setLoader1Visible(false);
@@ -3648,24 +3649,23 @@ public class PracticeImageActivity extends BaseAdActivity {
                 this.pageFrameOne.setVisibility(View.INVISIBLE);
             }
 
-            if (this.dataPaths.size() > 1 + i2) {
+            if (this.dataPaths.size() > 1 + firstIndex) {
                 this.pageFrameTwo.setVisibility(View.VISIBLE);
 
-                this.overlayView2.setTag(this.dataPaths.get(i2 + 1));
+                this.overlayView2.setTag(this.dataPaths.get(firstIndex + 1));
 
                 try {
-                    // The failure callback below rereads dataPaths at index i3 + 1 when it fires.
-                    // The path it passes to appConfig.displayImage is whatever sits at that index then, not a
-                    // copy taken here.
-                    final int i3 = i2;
-                        this.appConfig.displayImage(this.dataPaths.get(i2 + 1), this.overlayView2, new ImageLoadingListener() {
+                    // The failure callback below rereads dataPaths at index firstIndex + 1 when it
+                    // fires. The path it passes to appConfig.displayImage is whatever sits at that
+                    // index then, not a copy taken here.
+                        this.appConfig.displayImage(this.dataPaths.get(firstIndex + 1), this.overlayView2, new ImageLoadingListener() {
                             @Override
                             public void onLoadingFailed(String str, View view, FailReason failReason) {
                                 // Only cell 2 follows a failure with a second call, appConfig.displayImage on
                                 // the same index. A failure in cell 1 only hides its loader.
                                 PracticeImageActivity.this.setLoader2Visible(false);
                                 ImageLoader appConfig = PracticeImageActivity.this.appConfig;
-                                appConfig.displayImage(PracticeImageActivity.this.dataPaths.get(i3 + 1), PracticeImageActivity.this.overlayView2);
+                                appConfig.displayImage(PracticeImageActivity.this.dataPaths.get(firstIndex + 1), PracticeImageActivity.this.overlayView2);
                             }
 
                             @Override
@@ -3689,14 +3689,14 @@ public class PracticeImageActivity extends BaseAdActivity {
             } else {
                 this.pageFrameTwo.setVisibility(View.INVISIBLE);
             }
-            if (this.dataPaths.size() > 2 + i2) {
+            if (this.dataPaths.size() > 2 + firstIndex) {
                 this.pageFrameThree.setVisibility(View.VISIBLE);
-                this.overlayView3.setTag(this.dataPaths.get(i2 + 2));
+                this.overlayView3.setTag(this.dataPaths.get(firstIndex + 2));
 
                 // Cells 3 to 9 load through Glide into a custom target instead of appConfig. The
                 // bitmap reaches overlayView3 only through onResourceReady below, so nothing is shown
                 // in this cell until it runs.
-                Glide.with(this).asBitmap().load(this.dataPaths.get(i2 + 2)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(this.dataPaths.get(firstIndex + 2)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable drawable) {
                         super.onLoadFailed(drawable);
@@ -3728,11 +3728,11 @@ public class PracticeImageActivity extends BaseAdActivity {
             } else {
                 this.pageFrameThree.setVisibility(View.INVISIBLE);
             }
-            if (this.dataPaths.size() > 3 + i2) {
+            if (this.dataPaths.size() > 3 + firstIndex) {
                 this.pageFrameFour.setVisibility(View.VISIBLE);
-                this.overlayView4.setTag(this.dataPaths.get(i2 + 3));
+                this.overlayView4.setTag(this.dataPaths.get(firstIndex + 3));
 
-                Glide.with(this).asBitmap().load(this.dataPaths.get(i2 + 3)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(this.dataPaths.get(firstIndex + 3)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable drawable) {
                         super.onLoadFailed(drawable);
@@ -3759,11 +3759,11 @@ public class PracticeImageActivity extends BaseAdActivity {
             } else {
                 this.pageFrameFour.setVisibility(View.INVISIBLE);
             }
-            if (this.dataPaths.size() > 4 + i2) {
+            if (this.dataPaths.size() > 4 + firstIndex) {
                 this.pageFrameFive.setVisibility(View.VISIBLE);
-                    this.overlayView5.setTag(this.dataPaths.get(i2 + 4));
+                    this.overlayView5.setTag(this.dataPaths.get(firstIndex + 4));
 
-                    Glide.with(this).asBitmap().load(this.dataPaths.get(i2 + 4)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
+                    Glide.with(this).asBitmap().load(this.dataPaths.get(firstIndex + 4)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(Drawable drawable) {
                             super.onLoadFailed(drawable);
@@ -3790,11 +3790,11 @@ public class PracticeImageActivity extends BaseAdActivity {
             } else {
                 this.pageFrameFive.setVisibility(View.INVISIBLE);
             }
-            if (this.dataPaths.size() > 5 + i2) {
+            if (this.dataPaths.size() > 5 + firstIndex) {
                 this.pageFrameSix.setVisibility(View.VISIBLE);
-                this.overlayView6.setTag(this.dataPaths.get(i2 + 5));
+                this.overlayView6.setTag(this.dataPaths.get(firstIndex + 5));
 
-                Glide.with(this).asBitmap().load(this.dataPaths.get(i2 + 5)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(this.dataPaths.get(firstIndex + 5)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable drawable) {
                         super.onLoadFailed(drawable);
@@ -3821,11 +3821,11 @@ public class PracticeImageActivity extends BaseAdActivity {
             } else {
                 this.pageFrameSix.setVisibility(View.INVISIBLE);
             }
-            if (this.dataPaths.size() > 6 + i2) {
+            if (this.dataPaths.size() > 6 + firstIndex) {
                 this.pageFrameSeven.setVisibility(View.VISIBLE);
-                this.overlayView7.setTag(this.dataPaths.get(i2 + 6));
+                this.overlayView7.setTag(this.dataPaths.get(firstIndex + 6));
 
-                Glide.with(this).asBitmap().load(this.dataPaths.get(i2 + 6)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(this.dataPaths.get(firstIndex + 6)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable drawable) {
                         super.onLoadFailed(drawable);
@@ -3852,11 +3852,11 @@ public class PracticeImageActivity extends BaseAdActivity {
             } else {
                 this.pageFrameSeven.setVisibility(View.INVISIBLE);
             }
-            if (this.dataPaths.size() > 7 + i2) {
+            if (this.dataPaths.size() > 7 + firstIndex) {
                 this.pageFrameEight.setVisibility(View.VISIBLE);
-                this.overlayView8.setTag(this.dataPaths.get(i2 + 7));
+                this.overlayView8.setTag(this.dataPaths.get(firstIndex + 7));
 
-                Glide.with(this).asBitmap().load(this.dataPaths.get(i2 + 7)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(this.dataPaths.get(firstIndex + 7)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable drawable) {
                         super.onLoadFailed(drawable);
@@ -3883,11 +3883,11 @@ public class PracticeImageActivity extends BaseAdActivity {
             } else {
                 this.pageFrameEight.setVisibility(View.INVISIBLE);
             }
-            if (this.dataPaths.size() > 8 + i2) {
+            if (this.dataPaths.size() > 8 + firstIndex) {
                 this.pageFrameNine.setVisibility(View.VISIBLE);
-                this.overlayView9.setTag(this.dataPaths.get(i2 + 8));
+                this.overlayView9.setTag(this.dataPaths.get(firstIndex + 8));
 
-                Glide.with(this).asBitmap().load(this.dataPaths.get(i2 + 8)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(this.dataPaths.get(firstIndex + 8)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable drawable) {
                         super.onLoadFailed(drawable);
