@@ -172,7 +172,7 @@ public class MyGalleryActivity extends BaseAdActivity {
      */
     private void loadPageImages() {
         int size = imageList3.size();
-        totalImages = (int) (size);
+        totalImages = size;
         if (size > 0) {
             Logger.debug(className, "total images :" + totalImages);
             // Slots map to indices start to start + 5, each loaded only if that index exists; page

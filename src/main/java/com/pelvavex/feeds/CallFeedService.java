@@ -78,21 +78,21 @@ public class CallFeedService extends IntentService {
                     for (int nodeIndex = 0; nodeIndex < nList.getLength(); nodeIndex++) {
                         Node nNode = nList.item(nodeIndex);
                         Logger.debug(TAG, "onResponse: node item :"+nNode.toString() );
-                        // Type 1 is Node.ELEMENT_NODE. Only element nodes are cast and read.
-                        if (nNode.getNodeType() == 1) {
+                        // Only element nodes are cast and read.
+                        if (nNode.getNodeType() == Node.ELEMENT_NODE) {
                             Element eElement = (Element) nNode;
-                            ResponseData obj = new ResponseData();
-                            obj.setGuid(AppUtils.getXmlText("guid", eElement));
-                            obj.setTitle(AppUtils.getXmlText("title", eElement));
-                            obj.setLink(AppUtils.getXmlText("link", eElement));
-                            obj.setPubDate(AppUtils.getXmlText("pubDate", eElement));
-                            obj.setDescription(AppUtils.getXmlText("description", eElement));
+                            ResponseData feedItem = new ResponseData();
+                            feedItem.setGuid(AppUtils.getXmlText("guid", eElement));
+                            feedItem.setTitle(AppUtils.getXmlText("title", eElement));
+                            feedItem.setLink(AppUtils.getXmlText("link", eElement));
+                            feedItem.setPubDate(AppUtils.getXmlText("pubDate", eElement));
+                            feedItem.setDescription(AppUtils.getXmlText("description", eElement));
 
                             String imgurl = AppUtils.getXmlMedia("media:content", eElement);
                             Logger.debug(TAG, "onResponse: image url xml :"+imgurl );
-                            obj.setImageUrl(imgurl);
+                            feedItem.setImageUrl(imgurl);
 
-                            String newarrStr = obj.getGuid();
+                            String newarrStr = feedItem.getGuid();
                             // lastIndexOf returns -1 when there is no "=", so the whole guid is
                             // used.
                             Logger.debug(TAG, "************-------------inside loop:::: "+newarrStr.substring(newarrStr.lastIndexOf("=") + 1));
@@ -110,7 +110,7 @@ public class CallFeedService extends IntentService {
                                 for (int index = 0; index < oldArray.size(); index++) {
 
                                    String ar1=oldArray.get(index).getGuid();
-                                    String ar2=obj.getGuid().trim();
+                                    String ar2=feedItem.getGuid().trim();
                                     // Guids are compared only by the part after the last "=". For
                                     // example, "...?p=123" and "p=123" both reduce to "123".
                                     String s1 = ar1.substring(ar1.lastIndexOf("=") + 1);
@@ -135,11 +135,11 @@ public class CallFeedService extends IntentService {
 
                                 Logger.debug(TAG, "onResponse: temp size: "+temp+" "+AppUtils.getInt(getActivity(),"Updated_Response_Size",0));
                                 Logger.debug(TAG, "onResponse: in temp add ----- ");
-                                tempArray.add(obj);
+                                tempArray.add(feedItem);
                             }
                         }else {
 
-                            oldArray.add(obj);
+                            oldArray.add(feedItem);
                         }
                         }
                     }

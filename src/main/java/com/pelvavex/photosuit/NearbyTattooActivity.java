@@ -853,18 +853,18 @@ public class NearbyTattooActivity extends LocalBaseActivity implements
 							JSONArray rows = jsonObj.getJSONArray("rows");
 							// Only the first row and element are read; each request carries one
 							// origin and one destination.
-							JSONObject obj=rows.getJSONObject(0);
-							if(obj.has("elements")){
-								JSONArray elements=obj.getJSONArray("elements");
-								JSONObject obj2=elements.getJSONObject(0);
-								if(obj2.has("distance")){
-									JSONObject obj3=obj2.getJSONObject("distance");
-									Logger.debug("TAG", "distance is- "+position+" - " + obj3.toString());
+							JSONObject row=rows.getJSONObject(0);
+							if(row.has("elements")){
+								JSONArray elements=row.getJSONArray("elements");
+								JSONObject element=elements.getJSONObject(0);
+								if(element.has("distance")){
+									JSONObject distanceInfo=element.getJSONObject("distance");
+									Logger.debug("TAG", "distance is- "+position+" - " + distanceInfo.toString());
 									MyGooglePlaces mPlace = MyGooglePlacesList.get(position);
 									// Replaces the earlier estimate with the integer "value"
 									// field. The list is re-sorted on this value when setAdapeter
 									// runs.
-									mPlace.setDistance(obj3.getInt("value"));
+									mPlace.setDistance(distanceInfo.getInt("value"));
 									MyGooglePlacesList.set(position,mPlace);
 								}
 							}
