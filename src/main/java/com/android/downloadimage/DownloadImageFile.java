@@ -108,7 +108,7 @@ public class DownloadImageFile extends AsyncTask<String, Long, Boolean> {
 	}
 
 	@Override
-	protected Boolean doInBackground(String... arg0) {
+	protected Boolean doInBackground(String... urls) {
 		// This runs on the background thread, so the listener must not touch views directly.
 		onTaskStateListner.onTaskRunning();
 

@@ -1798,11 +1798,11 @@ public class DashActivity extends BaseAdActivity {
             shareFB.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     try {
                         dismissAlertDialog();
                         toggleLoader(true);
-                        AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.facebook.katana");
+                        AdConfig.shareToApp(activity, path, getString(R.string.app_name), "com.facebook.katana");
                     } catch (Exception e) {
                         Logger.error(e);
                     }
@@ -1817,7 +1817,7 @@ public class DashActivity extends BaseAdActivity {
                     try {
                         dismissAlertDialog();
                         toggleLoader(true);
-                        AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.whatsapp");
+                        AdConfig.shareToApp(activity, path, getString(R.string.app_name), "com.whatsapp");
                     } catch (Exception e) {
                         Logger.error(e);
                     }
@@ -1831,7 +1831,7 @@ public class DashActivity extends BaseAdActivity {
                     try {
                         dismissAlertDialog();
                         toggleLoader(true);
-                        AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.instagram.android");
+                        AdConfig.shareToApp(activity, path, getString(R.string.app_name), "com.instagram.android");
                     } catch (Exception e) {
                         Logger.error(e);
                     }
@@ -1845,7 +1845,7 @@ public class DashActivity extends BaseAdActivity {
                     try {
                         dismissAlertDialog();
                         toggleLoader(true);
-                        AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.google.android.apps.plus");
+                        AdConfig.shareToApp(activity, path, getString(R.string.app_name), "com.google.android.apps.plus");
                     } catch (Exception e) {
                         Logger.error(e);
                     }
@@ -1860,7 +1860,7 @@ public class DashActivity extends BaseAdActivity {
                     try {
                         dismissAlertDialog();
                         toggleLoader(true);
-                        AdConfig.shareToApp(activity, path, getString(com.karumi.dexter.R.string.app_name), "com.twitter.android");
+                        AdConfig.shareToApp(activity, path, getString(R.string.app_name), "com.twitter.android");
                     } catch (Exception e) {
                         Logger.error(e);
                     }
@@ -1877,7 +1877,7 @@ public class DashActivity extends BaseAdActivity {
                         Logger.error(e);
                     }
                     toggleLoader(true);
-                    String title = getString(com.karumi.dexter.R.string.app_name);
+                    String title = getString(R.string.app_name);
                     AdConfig.shareImage(activity, path, title);
                 }
             });

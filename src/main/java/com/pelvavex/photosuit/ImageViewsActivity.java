@@ -528,7 +528,7 @@ public class ImageViewsActivity extends BaseAdActivity {
     public void downloadImage(Activity activity, String FileName) {
         // The loader stays on until onActivityResult hides it.
         toggleLoader(true);
-        AdConfig.shareImage(activity, FileName, getString(com.karumi.dexter.R.string.app_name));
+        AdConfig.shareImage(activity, FileName, getString(R.string.app_name));
     }
 
     public void applyIconTint() {

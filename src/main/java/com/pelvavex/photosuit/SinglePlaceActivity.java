@@ -167,7 +167,7 @@ public class SinglePlaceActivity extends LocalBaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -491,7 +491,7 @@ public class TextActivity extends BaseAdActivity {
             });
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode,
+                public boolean onKey(DialogInterface dialogInterface, int keyCode,
                                      KeyEvent event) {
                     // Only the release of the back key is acted on, so one press does not run the
                     // exit twice. The dialog is not cancelable, so this listener is the only way
@@ -499,7 +499,7 @@ public class TextActivity extends BaseAdActivity {
                     if ((keyCode == KeyEvent.KEYCODE_BACK)
                             && (event.getAction() == KeyEvent.ACTION_UP)) {
                         Logger.debug("Check", "onKey Back listener is working!!!");
-                        arg0.dismiss();
+                        dialogInterface.dismiss();
                         exitOnBack = false;
                         getHostActivity().onBackPressed();
                         return true;
