@@ -979,6 +979,20 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.getImageUrl(getHostActi
             this.offset = offset;
         }
 
+        /**
+         * Moves the page back before the step that sent this request: 1 undoes a forward step, -1
+         * a backward one, and 0 resets it to the first.
+         */
+        private void undoStep() {
+            if (offset == 1) {
+                page--;
+            } else if (offset == -1) {
+                page++;
+            } else if (offset == 0) {
+                page = 0;
+            }
+        }
+
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
             try {
@@ -1027,25 +1041,13 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.getImageUrl(getHostActi
                         if (noMediaText.getVisibility() == View.GONE) {
                             noMediaText.setVisibility(View.VISIBLE);
                         }
-                        if (offset == 1) {
-                            page--;
-                        } else if (offset == -1) {
-                            page++;
-                        } else if (offset == 0) {
-                            page = 0;
-                        }
+                        undoStep();
 
                     } else if (result != null && result.status == 3) {
                         if (noMediaText.getVisibility() == View.GONE) {
                             noMediaText.setVisibility(View.VISIBLE);
                         }
-                        if (offset == 1) {
-                            page--;
-                        } else if (offset == -1) {
-                            page++;
-                        } else if (offset == 0) {
-                            page = 0;
-                        }
+                        undoStep();
                         AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, true);
                         messageDialog.showAlertDialog(getHostActivity(), getString(R.string.no_service_available), false, true);
 
@@ -1055,13 +1057,7 @@ Logger.debug(className, "displayImages: ---::" + ApiUrls.getImageUrl(getHostActi
                             if (noMediaText.getVisibility() == View.VISIBLE) {
                                 noMediaText.setVisibility(View.GONE);
                             }
-                            if (offset == 1) {
-                                page--;
-                            } else if (offset == -1) {
-                                page++;
-                            } else if (offset == 0) {
-                                page = 0;
-                            }
+                            undoStep();
                         } else {
                             if (noMediaText.getVisibility() == View.VISIBLE) {
                                 noMediaText.setVisibility(View.GONE);

@@ -158,16 +158,25 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
             this.direction = direction;
         }
 
+        /**
+         * Moves the index back before the step that sent this request: 1 undoes a forward step, -1
+         * a backward one, and 0 resets it to the first.
+         */
+        private void undoStep() {
+            if (direction == 1) {
+                currentIndex--;
+            } else if (direction == -1) {
+                currentIndex++;
+            } else if (direction == 0) {
+                currentIndex = 0;
+            }
+        }
+
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             try {
                 Logger.debug(logTag3, "error:" + error.getMessage());
-                if (direction == 1)
-                    currentIndex--;
-                else if (direction == -1)
-                    currentIndex++;
-                else if (direction == 0)
-                    currentIndex = 0;
+                undoStep();
                 toggleLoader(false);
             } catch (Exception ex) {
                 Logger.error(ex);
@@ -222,12 +231,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                         // The index was already moved before this page was requested. On an empty
                         // page it is stepped back: direction 1 undoes a forward step, -1 undoes a
                         // backward step, and 0 resets to the first image.
-                        if (direction == 1)
-                            currentIndex--;
-                        else if (direction == -1) {
-                            currentIndex++;
-                        } else if (direction == 0)
-                            currentIndex = 0;
+                        undoStep();
                         messageHelper.showAlertToast(getHostActivity(),
                                 getString(R.string.No_images_found));
                     } else if (imageResp != null
@@ -235,12 +239,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                         if (noMediaText.getVisibility() == View.GONE) {
                             noMediaText.setVisibility(View.VISIBLE);
                         }
-                        if (direction == 1)
-                            currentIndex--;
-                        else if (direction == -1)
-                            currentIndex++;
-                        else if (direction == 0)
-                            currentIndex = 0;
+                        undoStep();
                         AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, true);
                         messageHelper.showAlertDialog(
                                 getHostActivity(),
@@ -273,12 +272,7 @@ public class ImageDetailsDashActivity extends BaseAdActivity {
                         if (noMediaText.getVisibility() == View.VISIBLE) {
                             noMediaText.setVisibility(View.GONE);
                         }
-                        if (direction == 1)
-                            currentIndex--;
-                        else if (direction == -1)
-                            currentIndex++;
-                        else if (direction == 0)
-                            currentIndex = 0;
+                        undoStep();
                         messageHelper
                                 .showAlertToast(getHostActivity(),
                                         getString(R.string.No_images_found));

@@ -599,17 +599,25 @@ public class DetailTattooActivity extends BaseAdActivity {
             this.requestMode = mode;
         }
 
+        /**
+         * Moves the index back before the step that sent this request: 1 undoes a forward step, -1
+         * a backward one, and 0 resets it to the first.
+         */
+        private void undoStep() {
+            if (requestMode == 1) {
+                currentIndex--;
+            } else if (requestMode == -1) {
+                currentIndex++;
+            } else if (requestMode == 0) {
+                currentIndex = 0;
+            }
+        }
+
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             try {
                 Logger.debug(tag, "error:" + error.getMessage());
-                if (requestMode == 1) {
-                    currentIndex--;
-                } else if (requestMode == -1) {
-                    currentIndex++;
-                } else if (requestMode == 0) {
-                    currentIndex = 0;
-                }
+                undoStep();
                 toggleLoader(false);
             } catch (Exception e) {
                 Logger.error(e);
@@ -659,25 +667,13 @@ public class DetailTattooActivity extends BaseAdActivity {
                         if (noMediaText.getVisibility() == View.GONE) {
                             noMediaText.setVisibility(View.VISIBLE);
                         }
-                        if (requestMode == 1) {
-                            currentIndex--;
-                        } else if (requestMode == -1) {
-                            currentIndex++;
-                        } else if (requestMode == 0) {
-                            currentIndex = 0;
-                        }
+                        undoStep();
                         messageDialog.showAlertToast(getHostActivity(), getString(R.string.No_images_found));
                     } else if (mResponse != null && mResponse.status == 3) {
                         if (noMediaText.getVisibility() == View.GONE) {
                             noMediaText.setVisibility(View.VISIBLE);
                         }
-                        if (requestMode == 1) {
-                            currentIndex--;
-                        } else if (requestMode == -1) {
-                            currentIndex++;
-                        } else if (requestMode == 0) {
-                            currentIndex = 0;
-                        }
+                        undoStep();
                         AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, true);
                         messageDialog.showAlertDialog(getHostActivity(), getString(R.string.no_service_available), false, true);
                     } else if (mResponse != null && (mResponse.status == 1 || mResponse.status == 2) && mResponse.items != null && !mResponse.items.isEmpty()) {
@@ -703,13 +699,7 @@ public class DetailTattooActivity extends BaseAdActivity {
                         if (noMediaText.getVisibility() == View.VISIBLE) {
                             noMediaText.setVisibility(View.GONE);
                         }
-                        if (requestMode == 1) {
-                            currentIndex--;
-                        } else if (requestMode == -1) {
-                            currentIndex++;
-                        } else if (requestMode == 0) {
-                            currentIndex = 0;
-                        }
+                        undoStep();
                         messageDialog.showAlertToast(getHostActivity(), getString(R.string.No_images_found));
                     }
 

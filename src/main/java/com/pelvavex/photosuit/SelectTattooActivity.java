@@ -391,13 +391,7 @@ public class SelectTattooActivity extends BaseAdActivity {
         @Override
         public void onFailure(int retry, Header[] headerArray, byte[] byteArray, Throwable throwable) {
             try {
-                if (requestType == 1) {
-                    pageIndex--;
-                } else if (requestType == -1) {
-                    pageIndex++;
-                } else if (requestType == 0) {
-                    pageIndex = 0;
-                }
+                undoStep();
                 loadPageImages();
                 Logger.debug(logTag7, "error:" + throwable.getMessage());
                 showProgress(false);
@@ -408,6 +402,20 @@ public class SelectTattooActivity extends BaseAdActivity {
 
         public ImagesResponseHandler(int requestType) {
             this.requestType = requestType;
+        }
+
+        /**
+         * Moves the page back before the step that sent this request: 1 undoes a forward step, -1
+         * a backward one, and 0 resets it to the first.
+         */
+        private void undoStep() {
+            if (requestType == 1) {
+                pageIndex--;
+            } else if (requestType == -1) {
+                pageIndex++;
+            } else if (requestType == 0) {
+                pageIndex = 0;
+            }
         }
 
         @Override
@@ -436,21 +444,9 @@ public class SelectTattooActivity extends BaseAdActivity {
                     ImageListResponse result = gson.fromJson(jsonResponse, type);
                     // On a failed page load, undo the page change made by requestPage
                     if (result != null && result.status == 0) {
-                        if (requestType == 1) {
-                            pageIndex--;
-                        } else if (requestType == -1) {
-                            pageIndex++;
-                        } else if (requestType == 0) {
-                            pageIndex = 0;
-                        }
+                        undoStep();
                     } else if (result != null && result.status == 3) {
-                        if (requestType == 1) {
-                            pageIndex--;
-                        } else if (requestType == -1) {
-                            pageIndex++;
-                        } else if (requestType == 0) {
-                            pageIndex = 0;
-                        }
+                        undoStep();
                         AppUtils.putBoolean(getHostActivity(), AppConstants.noServiceKey, true);
                         dialogHelper.showAlertDialog(getHostActivity(),getString(R.string.no_service_available), false, true);
                     } else if (result != null && (result.status == 1 || result.status == 2)) {
