@@ -217,9 +217,9 @@ public class FeedsActivity extends AppCompatActivity {
             public void onItemClick(int position) {
 
                 // Positions index the list the adapter was last given: filterdFeeds while the
-                // search box holds any text, otherwise allFeeds, which showFeeds keeps in the same
-                // order as the displayed savedFeedData.
-                ArrayList<ResponseData> f = (edSerch.getText().toString().length() > 0) ? filterdFeeds : allFeeds;
+                // search box holds non-blank text, otherwise allFeeds, which showFeeds keeps in the
+                // same order as the displayed savedFeedData.
+                ArrayList<ResponseData> f = (edSerch.getText().toString().trim().length() > 0) ? filterdFeeds : allFeeds;
                 String       url1 = f.get(position).getLink();
 
                 if (!url1.startsWith("http://") && !url1.startsWith("https://")) {
@@ -268,6 +268,8 @@ public class FeedsActivity extends AppCompatActivity {
     public void filterFeeds(String text) {
 
         filterdFeeds.clear();
+        // Before the first feed is cached there is nothing to match.
+        if (savedFeedData == null) savedFeedData = new ArrayList<>();
 
         for (ResponseData data : savedFeedData) {
 

@@ -95,6 +95,26 @@ public class FeedsActivityTest {
     }
 
     @Test
+    public void searchWithNoFeedStoredOrOnlySpacesKeepsTheList() throws Exception {
+        FeedsActivity empty = Robolectric.buildActivity(FeedsActivity.class, new Intent(app, FeedsActivity.class)).setup().get();
+        empty.findViewById(R.id.ivsearch).performClick();
+        ((EditText) empty.findViewById(R.id.edSearch)).setText("ink");
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.rv_feed)).getAdapter().getItemCount());
+
+        homeWithFeed(4);
+        FeedsActivity feeds = Robolectric.buildActivity(FeedsActivity.class, new Intent(app, FeedsActivity.class)).setup().get();
+        RecyclerView list = feeds.findViewById(R.id.rv_feed);
+        feeds.findViewById(R.id.ivsearch).performClick();
+        EditText search = feeds.findViewById(R.id.edSearch);
+        search.setText("Studio");
+        // Spaces alone show the whole list again, and its first row opens its own link.
+        search.setText("   ");
+        waitFor(() -> list.getChildCount() == 4);
+        list.getChildAt(0).performClick();
+        assertEquals(BackendServer.getUrl() + "feed/?p=104", shadowOf(feeds).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void alarmNotifiesANewItemThatOpensInTheFeed() throws Exception {
         homeWithFeed(4);
         File data = Files.createTempDirectory("feed").toFile();
