@@ -291,13 +291,15 @@ public class BaseAdActivity extends AppCompatActivity {
                     // the ad in the meantime.
                     if (interstitialAd != null && interstitialLoaded ) {
                         // If the activity is paused, only the dialog is closed and the ad is kept,
-                        // so it is not shown over a screen in the background.
+                        // so it is not shown over a screen in the background. onResume starts the
+                        // delayed show again.
                         if (isResumed) {
                             interstitialAd.show(getHostActivity());
                             interstitialAd = null;
                             interstitialLoaded = false;
                         } else {
                             progressDialog.dismiss();
+                            progressAdPending = true;
                         }
                     }else {
                         loadInterstitial();
@@ -960,6 +962,10 @@ public class BaseAdActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isResumed = true;
+        if (progressAdPending) {
+            progressAdPending = false;
+            showInterstitialAfterDelay();
+        }
         Logger.debug(logTag, "LocalBaseActivity :: onResume");
         try {
             Logger.debug(logTag,"0");

@@ -3,6 +3,7 @@ package com.pelvavex.howtodraw;
 import static testutil.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fashion.tattoo.name.my.photo.editor.R;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.pelvavex.photosuit.BaseAdActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,9 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 import util.AppConstants;
@@ -120,6 +128,39 @@ public class HowToDrawTest {
         steps.findViewById(R.id.iv_finish_next).performClick();
         waitFor(steps::isFinishing);
         assertEquals(2, AppUtils.getInt(app, "category_page", 0));
+    }
+
+    @Test
+    public void anAdHeldBackWhileAwayShowsOnReturnThenOpensTheTutorial() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity list = controller.get();
+        waitFor(() -> list.findViewById(R.id.lay_category_item2).getTag() != null);
+        // A loaded ad, due (counter past progress_ad_count 1), shown after the wait dialog.
+        AppUtils.putBoolean(app, "show_progress", true);
+        AppUtils.putInt(app, "ad_counter_progress", 2);
+        ReflectionHelpers.setStaticField(BaseAdActivity.class, "interstitialLoaded", true);
+        ReflectionHelpers.setStaticField(BaseAdActivity.class, "interstitialAd", new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+
+        list.findViewById(R.id.lay_category_item2).performClick();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(list).getNextStartedActivityForResult());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(333, shadowOf(list).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
