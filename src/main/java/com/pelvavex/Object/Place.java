@@ -31,6 +31,8 @@ public class Place {
     }
 
     public static class Time {
+        /** 0 is Sunday. */
+        public int day;
         public String time;
     }
 

@@ -46,6 +46,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 import e2.ApiUrls;
@@ -413,10 +414,15 @@ public class SinglePlaceActivity extends LocalBaseActivity {
                                     weekday_text = (ArrayList<String>) placeDetails.result.opening_hours.weekday_text.clone();
                                     open = placeDetails.result.opening_hours.open_now;
 
-                                    // Every period overwrites tv_open, so the text left showing
-                                    // comes from the last period. Times arrive as four digits, and
-                                    // a ':' is inserted after the hour.
+                                    // Only today's periods (day 0 is Sunday) set tv_open, and a
+                                    // period without a close, open all week, counts for every day.
+                                    // Times arrive as four digits, and a ':' is inserted after the
+                                    // hour.
+                                    int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
                                     for (int n = 0; n < placeDetails.result.opening_hours.periods.size(); n++) {
+                                        if (placeDetails.result.opening_hours.periods.get(n).close != null && placeDetails.result.opening_hours.periods.get(n).open.day != today) {
+                                            continue;
+                                        }
                                         // Open now: show the closing time. For example, "2130"
                                         // becomes "21:30", which is shown as "09:30 PM". If
                                         // parsing fails, the "21:30" form is shown as is.

@@ -39,7 +39,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import backend.BackendServer;
 import util.AppConstants;
@@ -139,7 +141,20 @@ public class NearbyTattooActivityTest {
 
     @Test
     public void detailsShowTheTappedStudioFromTheServer() throws Exception {
-        SinglePlaceActivity activity = openFirstStudio();
+        // The studio closes at 20:00, but at 18:00 on Saturday, its week's last period: the clock's
+        // zone is one where today is not Saturday.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone notSaturday = TimeZone.getTimeZone("Etc/GMT+12");
+        if (Calendar.getInstance(notSaturday).get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
+            notSaturday = TimeZone.getTimeZone("Etc/GMT-14");
+        }
+        TimeZone.setDefault(notSaturday);
+        SinglePlaceActivity activity;
+        try {
+            activity = openFirstStudio();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals("Black Anchor Tattoo", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("12 Harbour Street, Springfield", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("555-0101", ((TextView) activity.findViewById(R.id.tv_phone)).getText().toString());
