@@ -322,11 +322,11 @@ public class EraserView extends ImageView implements View.OnTouchListener {
     }
 
     /**
-     * Does nothing while sourceBitmap is null. Otherwise it raises the scale to minScale and
+     * Does nothing while currentBitmap is null. Otherwise it raises the scale to minScale and
      * animates the image back within the view.
      */
     private void checkImageConstraints() {
-        if (sourceBitmap != null) {
+        if (currentBitmap != null) {
             float deltaX = 0, deltaY = 0;
             boolean fixX = true, fixY = true;
 
@@ -347,8 +347,8 @@ public class EraserView extends ImageView implements View.OnTouchListener {
             imageX = matrixValues[2];
             imageY = matrixValues[5];
 
-            int scaledImageWidth = (int) (sourceBitmap.getWidth() * currentScale);
-            int scaledImageHeight = (int) (sourceBitmap.getHeight() * currentScale);
+            int scaledImageWidth = (int) (currentBitmap.getWidth() * currentScale);
+            int scaledImageHeight = (int) (currentBitmap.getHeight() * currentScale);
 
             int spaceVertical = viewWidth - scaledImageWidth;
             int spaceHorizontal = viewHeight - scaledImageHeight;

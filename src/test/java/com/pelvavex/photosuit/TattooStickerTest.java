@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,6 +177,25 @@ public class TattooStickerTest {
         Bitmap saved = BitmapFactory.decodeFile(next.getStringExtra("sticker_path"));
         assertNotNull(find(saved, RED));
         assertNotNull(find(saved, BLUE));
+    }
+
+    @Test
+    public void aCutOutDraggedAwaySlidesBackIntoTheEraser() throws Exception {
+        Bitmap cutOut = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        cutOut.eraseColor(RED);
+        Intent intent = new Intent(app, TattooEraserActivity.class);
+        intent.putExtra("tattoo_crop_path", save(cutOut, "cut.png"));
+        Activity activity = Robolectric.buildActivity(TattooEraserActivity.class, intent).setup().get();
+        View eraser = activity.findViewById(R.id.eraserviewLayout);
+        waitFor(() -> find(render(eraser), RED) != null);
+
+        touch(eraser, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(eraser, MotionEvent.ACTION_MOVE, 100, 400);
+        touch(eraser, MotionEvent.ACTION_UP, 100, 400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The whole 200 px cut-out is back in view.
+        int[] top = find(render(eraser), RED);
+        assertTrue(top[1] + 200 <= eraser.getHeight());
     }
 
     @Test
