@@ -36,7 +36,9 @@ public static String str = "fdsfdf";
     @POST("/awstart")
     Call<ResponceData> getUrlAwstart(@FieldMap HashMap<String, String> fields);
 
-
+    @FormUrlEncoded
+    @Headers({"Content-Type: application/x-www-form-urlencoded"})
+    @POST("/awstart")
     Call<ResponceData> getIdeas(@Field("id") String id,
                                 @Field("device_id") String deviceId,
                                 @Field("app_version") String app_version,

@@ -27,6 +27,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.healper.ApiClient;
+import com.android.healper.ApiInterface;
+import com.android.objects.ResponceData;
 import com.android.utils.CustomExceptionHandler;
 import com.app.wallpaper.DashboardActivity;
 import com.app.wallpaper.FlickerGrid;
@@ -161,6 +164,13 @@ public class SplashActivityTest {
         assertEquals(View.GONE, splash.findViewById(R.id.ll_default_ads).getVisibility());
         assertNotNull(viewWithText(splash.findViewById(R.id.flip_view1), "Photo Frames"));
         assertNotNull(viewWithText(splash.findViewById(R.id.flip_view3), "Collage Maker"));
+    }
+
+    @Test
+    public void theRetrofitConfigRequestIsSentAsAForm() throws Exception {
+        ResponceData config = ApiClient.getClient().create(ApiInterface.class).getIdeas(app.getPackageName(), "device", "1", "15",
+                "google", 0, 0, "brand", "model", "en", "US").execute().body();
+        assertEquals(1, config.statuscode);
     }
 
     @Test
